@@ -1,0 +1,30 @@
+package com.quavalia.hongboinnovation.home.fragment;
+
+import android.os.Message;
+
+import com.quavalia.hongboinnovation.system.bean.ResponseBean;
+import com.quavalia.hongboinnovation.system.http.ResponseHandler;
+
+/**
+ * Passes the poster reply to the fragment's handler as message 21, with no work done here.
+ */
+class PosterCallback implements ResponseHandler {
+    final HomeFragment fragment;
+
+    PosterCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void before() {
+
+    }
+
+    @Override
+    public void response(ResponseBean result) {
+        Message message = fragment.handler.obtainMessage();
+        message.what = 21;
+        message.obj = result;
+        fragment.handler.sendMessage(message);
+    }
+}

@@ -1,0 +1,39 @@
+package com.quavalia.hongboinnovation.mine.activity;
+
+import com.alibaba.fastjson.JSON;
+import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.mine.entity.CourseSign;
+import com.quavalia.hongboinnovation.system.bean.ResponseBean;
+import com.quavalia.hongboinnovation.system.http.ResponseHandler;
+import com.quavalia.hongboinnovation.system.http.StringUtils;
+import com.quavalia.hongboinnovation.system.http.ToastUtils;
+
+import java.util.ArrayList;
+
+class SignRecordCallback implements ResponseHandler {
+    final SignRecordActivity activity;
+
+    SignRecordCallback(SignRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void before() {
+
+    }
+
+    @Override
+    public void response(ResponseBean result) {
+        if (result.isSuccess()) {
+            String jsonResult = (String) result.getData();
+            ArrayList<CourseSign> tmpList = (ArrayList<CourseSign>) JSON.parseArray(jsonResult, CourseSign.class);
+            activity.records.addAll(tmpList);
+
+            activity.adapter.notifyDataSetChanged();
+        } else if (StringUtils.isEmpty(result.getInfo())) {
+            ToastUtils.show(activity, activity.getString(R.string.sign_server_fail));
+        } else {
+            ToastUtils.show(activity, result.getInfo());
+        }
+    }
+}

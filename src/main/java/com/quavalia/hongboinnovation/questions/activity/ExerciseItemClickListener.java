@@ -1,0 +1,30 @@
+package com.quavalia.hongboinnovation.questions.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.system.http.IntentUtils;
+
+import java.io.Serializable;
+
+class ExerciseItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final ExerciseListActivity activity;
+
+    ExerciseItemClickListener(ExerciseListActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        Bundle bundle = new Bundle();
+        // Index i must be a valid position in chapters. The chapter is passed as Serializable, so
+        // the Chapter object must implement it or the cast throws.
+        bundle.putSerializable(activity.getString(R.string.practice_course_key), (Serializable) activity.chapters.get(i));
+        // Mode 0 is the value this listener always sends to the practice screen.
+        bundle.putInt(activity.getString(R.string.practice_course_mode), 0);
+        IntentUtils.gotoActivity(activity, PracticeAnswerModeActivity.class, bundle);
+    }
+}

@@ -1,0 +1,27 @@
+package com.quavalia.hongboinnovation.questions.activity;
+
+import android.database.Cursor;
+import android.os.Message;
+
+class LoadQuestionsTask implements Runnable {
+
+	final SimulationStandardActivity activity;
+
+	LoadQuestionsTask(SimulationStandardActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// Selects all rows without a filter, so questions saved for other papers come back too.
+		Cursor cursor = activity.dataBase.select("practiceQuestionBank",
+				new String[]{"chapterId", "questionContent"},
+				null, null, null, null, null, null);
+		//发送消息回去
+		Message message = activity.dbHandler.obtainMessage();
+		// Must match the value that StandardHandler checks for.
+		message.what = 21;
+		message.obj = cursor;
+		activity.dbHandler.sendMessage(message);
+	}
+}

@@ -1,0 +1,36 @@
+package com.quavalia.hongboinnovation.questions.activity;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * 翻页事件侦听接口
+ */
+class PracticePageChangeListener implements ViewPager.OnPageChangeListener {
+    final PracticeAnswerModeActivity activity;
+
+    PracticePageChangeListener(PracticeAnswerModeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // Resets the favorite state for the new page, then refetches the favorites list so that
+        // FavoriteListCallback can set it again if this question is a favorite.
+        activity.currentPosition = i;
+        // Shows a 1-based position; page 0 of 10 reads "1/10".
+        activity.currentIndexText.setText((i + 1) + "/" + activity.questions.size());
+        activity.favoriteText.setSelected(false);
+        activity.answerShown = false;
+        activity.postRequest("http://203.0.113.1:8080/rest/api/paper/favoritelist");
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+}

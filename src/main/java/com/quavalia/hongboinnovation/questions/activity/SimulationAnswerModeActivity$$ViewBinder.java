@@ -1,0 +1,32 @@
+package com.quavalia.hongboinnovation.questions.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class SimulationAnswerModeActivity$$ViewBinder<T extends SimulationAnswerModeActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // The numeric ids must match the generated resource ids of the annotated fields; a changed
+    // layout id makes findRequiredView fail here.
+    view = finder.findRequiredView(source, 2131624099, "field 'title_view'");
+    target.title_view = finder.castView(view, 2131624099, "field 'title_view'");
+    view = finder.findRequiredView(source, 2131624100, "field 'view_pager'");
+    target.view_pager = finder.castView(view, 2131624100, "field 'view_pager'");
+    view = finder.findRequiredView(source, 2131624105, "field 'txt_question_count'");
+    target.txt_question_count = finder.castView(view, 2131624105, "field 'txt_question_count'");
+    view = finder.findRequiredView(source, 2131624101, "field 'txt_submit_exam'");
+    target.txt_submit_exam = finder.castView(view, 2131624101, "field 'txt_submit_exam'");
+  }
+
+  /**
+   * Clears the view references after unbinding so the activity does not hold views it no longer
+   * shows.
+   */
+  @Override public void unbind(T target) {
+    target.title_view = null;
+    target.view_pager = null;
+    target.txt_question_count = null;
+    target.txt_submit_exam = null;
+  }
+}

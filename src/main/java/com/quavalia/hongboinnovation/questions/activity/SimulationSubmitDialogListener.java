@@ -1,0 +1,18 @@
+package com.quavalia.hongboinnovation.questions.activity;
+
+import com.quavalia.hongboinnovation.system.view.ActionDialog;
+import com.quavalia.hongboinnovation.system.view.ButtonListener;
+
+class SimulationSubmitDialogListener implements ButtonListener {
+    final SimulationAnswerModeActivity activity;
+
+    SimulationSubmitDialogListener(SimulationAnswerModeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(ActionDialog actionDialog, int i, Object o) {
+        // This listener submits without dismissing the dialog.
+        activity.submitPaper();
+    }
+}

@@ -1,0 +1,65 @@
+package com.quavalia.hongboinnovation.questions.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.quavalia.hongboinnovation.system.base.ViewHolder;
+
+/**
+ * Handles a tap on an exam option row by updating the option's selected flag and notifying the
+ * owning adapter's listeners.
+ */
+class ExamOptionClickListener implements View.OnClickListener{
+    final ExamOptionAdapter owner ;
+    final ViewHolder holder ;
+
+
+    ExamOptionClickListener(ExamOptionAdapter owner ,ViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder ;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Taps do nothing once the question is answered or while results are shown.
+        if (!owner.question.isResponse() && !owner.showResult) {
+            if (owner.mode == 1) {
+                // Multiple choice flips the flag and reports the new state along with the
+                // position.
+                if (owner.data.get(holder.getPosition()).isSelected()) {
+                    owner.data.get(holder.getPosition()).setIsSelected(false);
+                    if (owner.multipleListener != null) {
+                        owner.multipleListener.onMultipleSelection(holder.getPosition(), false);
+                    }
+                } else {
+                    owner.data.get(holder.getPosition()).setIsSelected(true);
+                    if (owner.multipleListener != null) {
+                        owner.multipleListener.onMultipleSelection(holder.getPosition(), true);
+                    }
+                }
+            } else if (owner.mode == 0) {
+                // Single choice needs a non-empty answer. Without one, the tap changes nothing.
+                if (!TextUtils.isEmpty(owner.question.getCorrectAnswer())) {
+                    // Unlike the practice listener, this marks the option before notifying, so the
+                    // listener already sees it as selected.
+                    owner.data.get(holder.getPosition()).setIsSelected(true);
+                    if (owner.question.getCorrectAnswer().equalsIgnoreCase(owner.data.get(holder.getPosition()).getOption())) {
+                        if (owner.singleListener != null) {
+                            owner.singleListener.onSingleSelection(holder.getPosition(), true);
+                            // The background is set only when a listener exists, and it goes on
+                            // the last-bound row.
+                            owner.optionText.setBackgroundResource(2130837602);
+                        }
+
+                    } else {
+                        if (owner.singleListener != null) {
+                            owner.singleListener.onSingleSelection(holder.getPosition(), false);
+                            owner.optionText.setBackgroundResource(2130837602);
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavalia.hongboinnovation.questions.adapter;
+
+/**
+ * Reports an exam single-choice tap: the option position and whether it matches the answer.
+ */
+public interface OnExamSingleSelectionListener {
+    public void onSingleSelection(int n, boolean bl);
+}

@@ -1,0 +1,34 @@
+package com.quavalia.hongboinnovation.questions.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavalia.hongboinnovation.questions.activity.SimulationStandardActivity;
+import com.quavalia.hongboinnovation.system.base.ViewHolder;
+import com.quavalia.hongboinnovation.system.http.IntentUtils;
+
+import java.io.Serializable;
+
+/**
+ * Opens SimulationStandardActivity for the tapped paper.
+ */
+class PaperClickListener implements View.OnClickListener{
+
+    final PaperAdapter owner ;
+    final ViewHolder holder ;
+
+
+    PaperClickListener(PaperAdapter owner ,ViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder ;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bundle bundle = new Bundle();
+        // The paper is passed as a Serializable, so PaperSummary must implement Serializable or
+        // this cast throws.
+        bundle.putSerializable(owner.context.getString(2131165424), (Serializable) owner.data.get(holder.getPosition()));
+        IntentUtils.gotoActivity(owner.context, SimulationStandardActivity.class,bundle);
+    }
+}

@@ -1,0 +1,55 @@
+package com.quavalia.hongboinnovation.questions.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.quavalia.hongboinnovation.questions.model.Article;
+import com.quavalia.hongboinnovation.system.http.ToastUtils;
+
+import java.io.File;
+
+/**
+ * Built with no Looper, so it binds to the thread that created the fragment; flash_view is updated
+ * on that thread.
+ */
+class BankListHandler extends Handler {
+    final QuestionsBankFragment fragment;
+
+    BankListHandler(QuestionsBankFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            // 21 carries the ad list JSON. Every Article with a non-empty picture path adds one
+            // host-prefixed URI.
+            case 21:
+                if (msg.obj != null) {
+                    String result = (String) msg.obj;
+                    // Only questionBanks is cleared. imageUris keeps earlier entries, so a second
+                    // 21 message appends after them.
+                    fragment.questionBanks.clear();
+                    fragment.questionBanks.addAll(JSON.parseArray(result, Article.class));
+                    for (int i = 0; i < fragment.questionBanks.size(); i++) {
+                        if (!TextUtils.isEmpty(fragment.questionBanks.get(i).getPicture())) {
+                            fragment.imageUris.add("http://203.0.113.10:8080" + File.separator + fragment.questionBanks.get(i).getPicture());
+                        }
+                    }
+
+                    fragment.flash_view.setImageUris(fragment.imageUris);
+                }
+                break;
+            // 23 carries a server message, which is shown as a toast.
+            case 23:
+                if (msg.obj != null) {
+                    String result = (String) msg.obj;
+                    ToastUtils.show(fragment.getActivity(), result);
+                }
+                break;
+        }
+    }
+}

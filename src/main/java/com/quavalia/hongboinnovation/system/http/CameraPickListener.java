@@ -1,0 +1,44 @@
+package com.quavalia.hongboinnovation.system.http;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.quavalia.hongboinnovation.system.view.ActionDialog;
+import com.quavalia.hongboinnovation.system.view.ButtonListener;
+
+/**
+ * Dialog listener: index 0 picks from the gallery with request code 34, index 1 opens the camera
+ * with request code 10.
+ */
+final class CameraPickListener implements ButtonListener {
+    
+    final Context context;
+    
+    CameraPickListener(Context context) {
+        this.context = context;
+    }
+    
+    @Override
+    public void onClick(ActionDialog dialog, int which, Object obj) {
+        switch (which) {
+            case 0:
+                Intent intent = new Intent(Intent.ACTION_PICK, null);
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                ((Activity) context).startActivityForResult(intent, 34);
+                break;
+            
+            case 1:
+                // imageUri is never put on intent2, so no output location is requested.
+                Uri imageUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                ((Activity) context).startActivityForResult(intent2, 10);
+                break;
+        }
+        dialog.dismiss();
+    }
+    
+}

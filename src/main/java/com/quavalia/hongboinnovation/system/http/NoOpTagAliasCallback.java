@@ -1,0 +1,15 @@
+package com.quavalia.hongboinnovation.system.http;
+
+import cn.jpush.android.api.TagAliasCallback;
+
+import java.util.Set;
+
+/**
+ * Discards every result code, alias and tag set it receives.
+ */
+final class NoOpTagAliasCallback implements TagAliasCallback {
+									@Override
+									public void gotResult(int arg0, String arg1, Set<String> arg2) {
+
+									}
+								}
