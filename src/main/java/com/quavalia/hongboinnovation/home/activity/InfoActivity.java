@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.home.model.ArticleItem;
 import com.quavalia.hongboinnovation.home.model.OrgInfo;
 import com.quavalia.hongboinnovation.information.model.Poster;
@@ -70,9 +71,9 @@ public class InfoActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(true);
         webView.setWebViewClient(new CustomWebViewClient());
         if (type == 0 && item != null) {
-            webView.loadUrl("http://203.0.113.10:8080/rest/api/coursesign/coursedescribepage?id=" + item.getId());
+            webView.loadUrl(HttpUtils.server() + "/rest/api/coursesign/coursedescribepage?id=" + item.getId());
         } else if (type == 1 && articleItem != null) {
-            webView.loadUrl("http://203.0.113.10:8080/rest/api/article/articleinfopage?id=" + articleItem.getId());
+            webView.loadUrl(HttpUtils.server() + "/rest/api/article/articleinfopage?id=" + articleItem.getId());
         } else if (type == 2 && linkItem != null) {
             webView.loadUrl(linkItem.getLink());
         }

@@ -97,13 +97,13 @@ public class ScanCourseInfoActivity extends BaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("id", courseId);
         HttpUtils.getHttpUtils(ScanCourseInfoActivity.this).sendPostRequest(
-                "http://203.0.113.10:8080/rest/api/coursesign/info", hashMap, new CourseInfoCallback(this));
+                HttpUtils.server() + "/rest/api/coursesign/info", hashMap, new CourseInfoCallback(this));
     }
 
     final void submitSign() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("ucode", BaseApplication.memberInfo.getMsg());
         hashMap.put("csid", courseId);
-        HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/coursesign/sign", hashMap, new SignResponseCallback(this));
+        HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/coursesign/sign", hashMap, new SignResponseCallback(this));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.home.model.OrgInfo;
 import com.quavalia.hongboinnovation.system.base.BaseListAdapter;
 import com.quavalia.hongboinnovation.system.base.ViewHolder;
@@ -70,7 +71,7 @@ public class GridItemAdapter extends BaseListAdapter<OrgInfo> {
             iconView.setLayoutParams(itemParams);
             if (!TextUtils.isEmpty(item.getIcon())) {
                 ImageLoaderHelper.getInstance()
-                        .displayFromNet("http://203.0.113.10:8080" + File.separator + item.getIcon(), iconView, displayOptions);
+                        .displayFromNet(HttpUtils.server() + File.separator + item.getIcon(), iconView, displayOptions);
             }
         }
     }

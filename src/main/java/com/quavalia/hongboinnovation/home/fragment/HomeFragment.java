@@ -170,17 +170,17 @@ public class HomeFragment extends BaseFragment implements OnPullRefreshListener 
         params.put("pagenum", pageNum + "");
         // An empty category is sent, so articles of every category are requested.
         params.put("articlecat", "");
-        HttpUtils.getHttpUtils(getActivity()).sendPostRequest("http://203.0.113.10:8080/rest/api/article/articlelist", params, new ArticleListCallback(this, isRefresh));
+        HttpUtils.getHttpUtils(getActivity()).sendPostRequest(HttpUtils.server() + "/rest/api/article/articlelist", params, new ArticleListCallback(this, isRefresh));
     }
 
     private void loadCourseDescribe() {
         HashMap<String, String> params = new HashMap<>();
-        httpHelper.postAsyn("http://203.0.113.10:8080/rest/api/coursesign/coursedescribelist", params, new OrgListCallback(this));
+        httpHelper.postAsyn(HttpUtils.server() + "/rest/api/coursesign/coursedescribelist", params, new OrgListCallback(this));
     }
 
     public void getPosterList() {
         HashMap<String, String> params = new HashMap<>();
-        httpHelper.postAsyn("http://203.0.113.10:8080/rest/api/article/posterlist", params, new PosterCallback(this));
+        httpHelper.postAsyn(HttpUtils.server() + "/rest/api/article/posterlist", params, new PosterCallback(this));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.quavalia.hongboinnovation.home.model.OrgInfo;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.information.model.Poster;
 import com.quavalia.hongboinnovation.system.bean.ResponseBean;
 import com.quavalia.hongboinnovation.system.http.ToastUtils;
@@ -53,7 +54,7 @@ class HomeHandler extends Handler {
                         // Each picture path is joined to the server root with File.separator, e.g.
                         // "pic/a.jpg" becomes root + "/" + "pic/a.jpg" on Android.
                         for (int i = 0; i < fragment.posterList.size(); i++) {
-                            fragment.imageUris.add("http://203.0.113.10:8080" + File.separator + fragment.posterList.get(i).getPicture());
+                            fragment.imageUris.add(HttpUtils.server() + File.separator + fragment.posterList.get(i).getPicture());
                         }
                         // With no posters the banner is left holding its earlier images.
                         if(fragment.imageUris.size() > 0){

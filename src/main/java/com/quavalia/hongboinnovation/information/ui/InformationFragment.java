@@ -185,19 +185,19 @@ public class InformationFragment extends BaseFragment implements TabClickListene
         params.put("pagesize", pageSize + "");
         params.put("pagenum", pageNum + "");
         params.put("articlecat", categoryId);
-        String url = "http://203.0.113.1:8080/rest/api/article/articlelist";
+        String url = HttpUtils.server() + "/rest/api/article/articlelist";
         HttpUtils.getHttpUtils(getActivity()).sendPostRequest(url, params, new ArticleListResponseCallback(this, isrefresh));
     }
 
     public void getPoster() {
         HashMap<String, String> params = new HashMap<>();
-        String url = "http://203.0.113.1:8080/rest/api/article/posterlist";
+        String url = HttpUtils.server() + "/rest/api/article/posterlist";
         HttpUtils.getHttpUtils(getActivity()).sendPostRequest(url, params, new PosterResponseCallback(this));
     }
 
     public void getTabs() {
         HashMap<String, String> params = new HashMap<>();
-        String url = "http://203.0.113.1:8080/rest/api/article/catlist";
+        String url = HttpUtils.server() + "/rest/api/article/catlist";
         HttpUtils.getHttpUtils(getActivity()).sendPostRequest(url, params, new CategoryResponseCallback(this));
     }
 

@@ -1,6 +1,7 @@
 package com.quavalia.hongboinnovation.mine.activity;
 
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.system.bean.ResponseBean;
 import com.quavalia.hongboinnovation.system.http.ResponseHandler;
 import com.quavalia.hongboinnovation.system.http.ToastUtils;
@@ -21,9 +22,9 @@ class CollectDeleteCallback implements ResponseHandler {
     public void response(ResponseBean result) {
         if (result.isSuccess()) {
             if (activity.collectType == 0) {
-                activity.loadQuestions("http://203.0.113.10:8080/rest/api/paper/favoritelist");
+                activity.loadQuestions(HttpUtils.server() + "/rest/api/paper/favoritelist");
             } else {
-                activity.loadQuestions("http://203.0.113.10:8080/rest/api/paper/errors");
+                activity.loadQuestions(HttpUtils.server() + "/rest/api/paper/errors");
             }
 
             ToastUtils.show(activity, activity.getString(R.string.del_suc));

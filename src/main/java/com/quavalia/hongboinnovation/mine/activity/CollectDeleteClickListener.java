@@ -2,6 +2,8 @@ package com.quavalia.hongboinnovation.mine.activity;
 
 import android.view.View;
 
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
+
 class CollectDeleteClickListener implements View.OnClickListener {
     final CollectOrErrorQuestionsActivity activity;
 
@@ -12,9 +14,9 @@ class CollectDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.collectType == 0) {
-            activity.removeQuestion("http://203.0.113.10:8080/rest/api/paper/delfavorite");
+            activity.removeQuestion(HttpUtils.server() + "/rest/api/paper/delfavorite");
         } else {
-            activity.removeQuestion("http://203.0.113.10:8080/rest/api/paper/delerror");
+            activity.removeQuestion(HttpUtils.server() + "/rest/api/paper/delerror");
         }
     }
 }

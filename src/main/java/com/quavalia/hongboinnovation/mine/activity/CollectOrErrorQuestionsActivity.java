@@ -24,7 +24,7 @@ import java.util.HashMap;
  * @Description: 收藏题目或错题
  */
 public class CollectOrErrorQuestionsActivity extends BaseCompatActivity {
-    @Bind(R.id.title_view)
+    @Bind(R.id.collect_error_title_view)
     TitleView title_view;
     @Bind(R.id.collect_question_view_pager)
     ViewPager viewPager;
@@ -89,10 +89,10 @@ public class CollectOrErrorQuestionsActivity extends BaseCompatActivity {
 
         if (collectType == 0) {
             title_view.setTitle(getString(R.string.title_collect_question_set));
-            loadQuestions("http://203.0.113.10:8080/rest/api/paper/favoritelist");
+            loadQuestions(HttpUtils.server() + "/rest/api/paper/favoritelist");
         } else {
             title_view.setTitle(getString(R.string.title_error_question_set));
-            loadQuestions("http://203.0.113.10:8080/rest/api/paper/errors");
+            loadQuestions(HttpUtils.server() + "/rest/api/paper/errors");
         }
 
 

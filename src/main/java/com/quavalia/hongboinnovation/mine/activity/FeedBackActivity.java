@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseActivity {
         paramsMap.put("content", content);
 
 
-        HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/student/addguestbook", paramsMap, new FeedBackResponseCallback(this));
+        HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/student/addguestbook", paramsMap, new FeedBackResponseCallback(this));
 
     }
 

@@ -132,7 +132,7 @@ public class PersonalCenterActivity extends BaseActivity {
         }
 
         if (!StringUtils.isEmpty(person.getHead())) {
-            Uri uri = Uri.parse("http://203.0.113.10:8080" + person.getHead());
+            Uri uri = Uri.parse(HttpUtils.server() + person.getHead());
 
             FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainDiskStorageCache()
                     .getResource(new SimpleCacheKey(uri.toString()));
@@ -156,7 +156,7 @@ public class PersonalCenterActivity extends BaseActivity {
             params.put("ucode", BaseApplication.memberInfo.getMsg());
 
             File file = new File(photoPath);
-            HttpUtils.getHttpUtils(this).uploadFiles("http://203.0.113.10:8080/rest/api/student/uploadheadimg", new String[]{"file"}, new File[]{file}, params, new UploadHeadCallback(this));
+            HttpUtils.getHttpUtils(this).uploadFiles(HttpUtils.server() + "/rest/api/student/uploadheadimg", new String[]{"file"}, new File[]{file}, params, new UploadHeadCallback(this));
         }
     }
 
@@ -168,7 +168,7 @@ public class PersonalCenterActivity extends BaseActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("ucode", BaseApplication.memberInfo.getMsg());
 
-            HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/student/info", params, new PersonalInfoCallback(this));
+            HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/student/info", params, new PersonalInfoCallback(this));
         }
     }
 

@@ -73,7 +73,7 @@ public class SignRecordActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("ucode", BaseApplication.memberInfo.getMsg());
 
-        HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/coursesign/signlog", params, new SignRecordCallback(this));
+        HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/coursesign/signlog", params, new SignRecordCallback(this));
     }
 
     @Override

@@ -43,6 +43,8 @@ public class StudentRecord implements Serializable{
     private String engdate;
     private String pminame;
 	private String category;
+	/** ucode token handed out by student/login */
+	private String msg;
 
     public String getBirthday() {
         return birthday;
@@ -242,6 +244,14 @@ public class StudentRecord implements Serializable{
 
     public void setSex(String sex) {
         this.sex = sex;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
 }

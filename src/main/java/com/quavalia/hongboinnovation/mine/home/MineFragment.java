@@ -17,6 +17,7 @@ import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.system.base.BaseApplication;
 import com.quavalia.hongboinnovation.system.base.BaseFragment;
 import com.quavalia.hongboinnovation.system.http.StringUtils;
@@ -66,7 +67,7 @@ public class MineFragment extends BaseFragment {
                     BaseApplication.memberInfo.getNumber()));
 
             // avatar url
-            String avatarUrl = "http://203.0.113.10:8080" + BaseApplication.memberInfo.getHead();
+            String avatarUrl = HttpUtils.server() + BaseApplication.memberInfo.getHead();
 
             reloadAvatar(avatarUrl);
 
@@ -123,7 +124,7 @@ public class MineFragment extends BaseFragment {
             } else {
 
                 // The server extra is appended to the same fixed host used in initData.
-                String modifiedUrl = "http://203.0.113.10:8080" + intent.getStringExtra(getString(R.string.portrait_server_url_extra));
+                String modifiedUrl = HttpUtils.server() + intent.getStringExtra(getString(R.string.portrait_server_url_extra));
                 reloadAvatar(modifiedUrl);
             }
         }

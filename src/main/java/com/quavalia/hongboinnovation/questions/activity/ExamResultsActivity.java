@@ -156,7 +156,7 @@ public class ExamResultsActivity extends com.quavalia.hongboinnovation.system.ba
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ucode", BaseApplication.memberInfo.getMsg());
                 params.put("bankid", BaseApplication.homeBean.getId());
-                HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/paperlog", params, new ExamResultsCallback(this));
+                HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/paper/paperlog", params, new ExamResultsCallback(this));
             }
         }
     }

@@ -87,7 +87,7 @@ public class ExerciseListActivity extends com.quavalia.hongboinnovation.system.b
         if (bank != null) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("bankid", bank.getId());
-            HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/chapterlist", params,
+            HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/paper/chapterlist", params,
                     new ExerciseListCallback(this));
         }
     }

@@ -1,6 +1,7 @@
 package com.quavalia.hongboinnovation.questions.activity;
 
 import com.quavalia.hongboinnovation.system.bean.ResponseBean;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.system.http.ResponseHandler;
 import com.quavalia.hongboinnovation.system.http.ToastUtils;
 
@@ -24,7 +25,7 @@ class FavoriteAddCallback implements ResponseHandler {
         if (responseBean.isSuccess()) {
             // The favorites are refetched after an add, so that the handler marks the question
             // through message 61.
-            activity.postRequest("http://203.0.113.1:8080/rest/api/paper/favoritelist");
+            activity.postRequest(HttpUtils.server() + "/rest/api/paper/favoritelist");
             ToastUtils.show(activity, "收藏成功！");
         } else {
             ToastUtils.show(activity, responseBean.getInfo());

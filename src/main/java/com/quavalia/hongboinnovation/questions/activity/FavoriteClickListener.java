@@ -2,6 +2,8 @@ package com.quavalia.hongboinnovation.questions.activity;
 
 import android.view.View;
 
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
+
 /**
  * 收藏点击事件
  */
@@ -17,7 +19,7 @@ class FavoriteClickListener implements View.OnClickListener {
         // answerShown doubles as the "current question is a favorite" flag, and it decides whether
         // a click removes or adds.
         if (activity.answerShown) {
-            activity.toggleFavorite("http://203.0.113.1:8080/rest/api/paper/delfavorite");
+            activity.toggleFavorite(HttpUtils.server() + "/rest/api/paper/delfavorite");
         } else {
             activity.addFavorite();
         }

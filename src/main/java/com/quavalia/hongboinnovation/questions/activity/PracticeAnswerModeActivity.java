@@ -127,7 +127,7 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
         // Favorites must exist before the request, because the callback fills this list and
         // toggleFavorite reads it by favoriteIndex.
         favorites = new ArrayList<StudentQuestion>();
-        postRequest("http://203.0.113.10:8080/rest/api/paper/favoritelist");
+        postRequest(HttpUtils.server() + "/rest/api/paper/favoritelist");
     }
 
     @Override
@@ -163,7 +163,7 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
         if (chapter != null) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("chapterid", chapter.getId());
-            HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/chapterquestionlist", params, new PracticeQuestionsCallback(this));
+            HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/paper/chapterquestionlist", params, new PracticeQuestionsCallback(this));
         }
     }
 
@@ -194,7 +194,7 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("ucode", BaseApplication.memberInfo.getMsg());
             params.put("questionid", questions.get(currentPosition).getId());
-            HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/addfavorite", params, new FavoriteAddCallback(this));
+            HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/paper/addfavorite", params, new FavoriteAddCallback(this));
         }
     }
 

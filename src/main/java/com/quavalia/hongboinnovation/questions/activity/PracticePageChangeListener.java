@@ -2,6 +2,8 @@ package com.quavalia.hongboinnovation.questions.activity;
 
 import android.support.v4.view.ViewPager;
 
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
+
 /**
  * 翻页事件侦听接口
  */
@@ -26,7 +28,7 @@ class PracticePageChangeListener implements ViewPager.OnPageChangeListener {
         activity.currentIndexText.setText((i + 1) + "/" + activity.questions.size());
         activity.favoriteText.setSelected(false);
         activity.answerShown = false;
-        activity.postRequest("http://203.0.113.1:8080/rest/api/paper/favoritelist");
+        activity.postRequest(HttpUtils.server() + "/rest/api/paper/favoritelist");
     }
 
     @Override

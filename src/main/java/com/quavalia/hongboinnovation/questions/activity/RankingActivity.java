@@ -154,7 +154,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
                 if (!TextUtils.isEmpty(rankings.get(0).getStudent().getHead())) {
                     // The avatar URL is the server base, then File.separator, then the relative
                     // head path.
-                    Uri uri = Uri.parse("http://203.0.113.10:8080" + File.separator + rankings.get(0).getStudent().getHead());
+                    Uri uri = Uri.parse(HttpUtils.server() + File.separator + rankings.get(0).getStudent().getHead());
                     rankingSimpleNO1.setImageURI(uri);
                 }
                 if (!TextUtils.isEmpty(rankings.get(0).getStudent().getRealname())) {
@@ -168,7 +168,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
         if (rankings.size() >= 2) {
             if (rankings.get(1).getStudent() != null) {
                 if (!TextUtils.isEmpty(rankings.get(1).getStudent().getHead())) {
-                    Uri uri = Uri.parse("http://203.0.113.10:8080" + File.separator + rankings.get(1).getStudent().getHead());
+                    Uri uri = Uri.parse(HttpUtils.server() + File.separator + rankings.get(1).getStudent().getHead());
                     rankingSimpleNO2.setImageURI(uri);
                 }
                 if (!TextUtils.isEmpty(rankings.get(1).getStudent().getRealname())) {
@@ -181,7 +181,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
         if (rankings.size() >= 3) {
             if (rankings.get(2).getStudent() != null) {
                 if (!TextUtils.isEmpty(rankings.get(2).getStudent().getHead())) {
-                    Uri uri = Uri.parse("http://203.0.113.10:8080" + File.separator + rankings.get(2).getStudent().getHead());
+                    Uri uri = Uri.parse(HttpUtils.server() + File.separator + rankings.get(2).getStudent().getHead());
                     rankingSimpleNO3.setImageURI(uri);
                 }
                 if (!TextUtils.isEmpty(rankings.get(2).getStudent().getRealname())) {
@@ -197,7 +197,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
         if (bank != null) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("bankid", bank.getId());
-            HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/rank", params, new RankingDataCallback(this));
+            HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/paper/rank", params, new RankingDataCallback(this));
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.Timer;
  */
 public class SimulationAnswerModeActivity extends BaseCompatActivity {
 
-	@Bind(R.id.title_view)
+	@Bind(R.id.answer_title_view)
 	TitleView title_view;
 	@Bind(R.id.view_pager)
 	ViewPager view_pager;
@@ -234,7 +234,7 @@ public class SimulationAnswerModeActivity extends BaseCompatActivity {
 		if (params != null) {
 			// The parameters are built a second time here, so realtime is taken at send time
 			// rather than from the map already checked.
-			HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/submitPaper", buildSubmitParams(),
+			HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/paper/submitPaper", buildSubmitParams(),
 					new SimulationSubmitCallback(this));
 		}
 	}

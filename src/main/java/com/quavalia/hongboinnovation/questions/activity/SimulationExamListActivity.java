@@ -66,7 +66,7 @@ public class SimulationExamListActivity extends BaseActivity {
             //需要传递的参数
             params.put("bankid", subjectBank.getId());
             //发送请求获取试卷
-            HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/paperlist", params,
+            HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/paper/paperlist", params,
                     new PaperListCallback(this));
         }
     }

@@ -63,7 +63,7 @@ public class SimulationStandardActivity extends BaseActivity {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("paperid", paper.getId());
 			//发送获取试卷里面题目的请求
-			HttpUtils.getHttpUtils(this).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/paperquestionlist", params,
+			HttpUtils.getHttpUtils(this).sendPostRequest(HttpUtils.server() + "/rest/api/paper/paperquestionlist", params,
 					new QuestionListCallback(this));
 		}
 	}
@@ -114,7 +114,7 @@ public class SimulationStandardActivity extends BaseActivity {
 		}
 
 		// The head path from the member info is appended to the server host to make the photo URL.
-		Uri photoUri = Uri.parse("http://203.0.113.10:8080" + BaseApplication.memberInfo.getHead());
+		Uri photoUri = Uri.parse(HttpUtils.server() + BaseApplication.memberInfo.getHead());
 		txtName.setText(BaseApplication.memberInfo.getRealname());
 		//设置用户签名头像
 		simpleDraweeView.setImageURI(photoUri);

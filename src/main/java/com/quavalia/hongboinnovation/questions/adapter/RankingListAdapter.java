@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.questions.model.ExamScore;
 import com.quavalia.hongboinnovation.system.base.BaseSimpleAdapter;
 
@@ -54,7 +55,7 @@ public class RankingListAdapter extends BaseSimpleAdapter<ExamScore> {
             if (!TextUtils.isEmpty(data.get(position).getStudent().getHead())) {
                 // Head path is joined to the server address with File.separator, which is "/" on
                 // Android; an empty head leaves the previous image in place.
-                Uri uri = Uri.parse("http://203.0.113.1:8080" + File.separator + data.get(position).getStudent().getHead());
+                Uri uri = Uri.parse(HttpUtils.server() + File.separator + data.get(position).getStudent().getHead());
                 holder.rankingSimple.setImageURI(uri);
             }
             if (!TextUtils.isEmpty(data.get(position).getStudent().getRealname())) {

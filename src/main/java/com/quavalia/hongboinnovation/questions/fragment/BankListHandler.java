@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.quavalia.hongboinnovation.questions.model.Article;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.system.http.ToastUtils;
 
 import java.io.File;
@@ -36,7 +37,7 @@ class BankListHandler extends Handler {
                     fragment.questionBanks.addAll(JSON.parseArray(result, Article.class));
                     for (int i = 0; i < fragment.questionBanks.size(); i++) {
                         if (!TextUtils.isEmpty(fragment.questionBanks.get(i).getPicture())) {
-                            fragment.imageUris.add("http://203.0.113.10:8080" + File.separator + fragment.questionBanks.get(i).getPicture());
+                            fragment.imageUris.add(HttpUtils.server() + File.separator + fragment.questionBanks.get(i).getPicture());
                         }
                     }
 

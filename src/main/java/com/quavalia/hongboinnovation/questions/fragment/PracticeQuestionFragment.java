@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.questions.adapter.AnswerOptionAdapter;
 import com.quavalia.hongboinnovation.questions.adapter.OnAnswerOptionListener;
 import com.quavalia.hongboinnovation.questions.model.Question;
@@ -215,7 +216,7 @@ public class PracticeQuestionFragment extends BaseFragment {
             if (!TextUtils.isEmpty(question.getTitlepic())) {
                 titleImage.setVisibility(View.VISIBLE);
                 // The path is joined to the host with File.separator, which is "/" on Android.
-                ImageLoaderHelper.getInstance().displayFromNet("http://203.0.113.10:8080" + File.separator + question.getTitlepic(), titleImage, imageOptions);
+                ImageLoaderHelper.getInstance().displayFromNet(HttpUtils.server() + File.separator + question.getTitlepic(), titleImage, imageOptions);
             } else {
                 titleImage.setVisibility(View.GONE);
             }

@@ -94,7 +94,7 @@ public class QuestionsBankFragment extends BaseFragment {
     }
 
     private void loadBankList() {
-        HttpUtils.getHttpUtils(getActivity()).sendPostRequest("http://203.0.113.10:8080/rest/api/paper/questionbanklist", null, new BankListCallback(this));
+        HttpUtils.getHttpUtils(getActivity()).sendPostRequest(HttpUtils.server() + "/rest/api/paper/questionbanklist", null, new BankListCallback(this));
     }
 
     /**
@@ -104,7 +104,7 @@ public class QuestionsBankFragment extends BaseFragment {
     Handler handler = new BankListHandler(this);
 
     private void loadBankAds() {
-        HttpUtils.getHttpUtils(getActivity()).postAsyn("http://203.0.113.10:8080/rest/api/paper/bankadlist", null, new BankAdCallback(this));
+        HttpUtils.getHttpUtils(getActivity()).postAsyn(HttpUtils.server() + "/rest/api/paper/bankadlist", null, new BankAdCallback(this));
     }
 
     @Override

@@ -67,6 +67,13 @@ public class HttpUtils {
      */
     private Handler handler = new ResponseHandler2(this,Looper.getMainLooper());
 
+    /**
+     * 服务器地址：系统属性 server.url，未设置时为默认地址
+     */
+    public static String server() {
+        return System.getProperty("server.url", "http://203.0.113.10:8080");
+    }
+
     private HttpUtils(Context context){
         this.context = context;
         client = new OkHttpClient();
