@@ -149,8 +149,8 @@ public class PullToRefreshListView extends LinearLayout implements AbsListView.O
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // 列表已滚动且最后一项可见时加载更多
-        if (firstVisibleItem > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+        // 列表已滚动且最后一条数据可见时加载更多（最后一项是底部提示）
+        if (firstVisibleItem > 0 && firstVisibleItem + visibleItemCount >= totalItemCount - listView.getFooterViewsCount()) {
             pullUp();
         }
     }
