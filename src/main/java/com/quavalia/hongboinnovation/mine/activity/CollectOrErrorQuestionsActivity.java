@@ -117,7 +117,7 @@ public class CollectOrErrorQuestionsActivity extends BaseCompatActivity {
      *
      * @param url
      */
-    private void loadQuestions(String url) {
+    final void loadQuestions(String url) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("ucode", BaseApplication.memberInfo.getMsg());
         HttpUtils.getHttpUtils(this).sendPostRequest(url, paramsMap, new CollectListCallback(this));

@@ -31,8 +31,8 @@ class UploadHeadCallback implements ResponseHandler {
             }
 
             Intent intent = new Intent().setAction("broad_portrait_update_success_notify");
-            intent.putExtra(activity.getString(R.string.portrait_update_head_path_key), serverHeadUrl);
-            intent.putExtra(activity.getString(R.string.portrait_update_head_local_path_key), activity.photoPath);
+            intent.putExtra(activity.getString(R.string.portrait_server_url_extra), serverHeadUrl);
+            intent.putExtra(activity.getString(R.string.portrait_local_uri_extra), activity.photoPath);
             activity.sendBroadcast(intent);
 
             ToastUtils.show(activity, "头像更改成功！");

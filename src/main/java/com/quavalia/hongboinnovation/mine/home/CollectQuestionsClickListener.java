@@ -26,7 +26,7 @@ class CollectQuestionsClickListener implements View.OnClickListener {
         //go to CollectOrErrorQuestions Activity with type 0 (collected questions)
         IntentUtils.gotoActivity(fragment.getActivity(), CollectOrErrorQuestionsActivity.class,
                 0,
-                fragment.getString(R.string.collect_question_title_string));
+                fragment.getString(R.string.extra_collect_type));
 
     }
 }

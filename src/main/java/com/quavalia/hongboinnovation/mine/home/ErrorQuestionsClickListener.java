@@ -25,7 +25,7 @@ class ErrorQuestionsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //go to CollectOrErrorQuestions Activity with type 1 (error questions)
         IntentUtils.gotoActivity(fragment.getActivity(), CollectOrErrorQuestionsActivity.class,
-                1,fragment.getString(R.string.collect_question_title_string));
+                1,fragment.getString(R.string.extra_collect_type));
 
     }
 }
