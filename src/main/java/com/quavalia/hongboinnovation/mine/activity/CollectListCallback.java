@@ -28,6 +28,7 @@ class CollectListCallback implements ResponseHandler {
                 activity.questions.clear();
                 activity.questions.addAll(JSON.parseArray(jsonResult, StudentQuestion.class));
                 activity.pagerAdapter.notifyDataSetChanged();
+                activity.txt_question_count.setText(Math.min(activity.viewPager.getCurrentItem() + 1, activity.questions.size()) + "/" + activity.questions.size());
             }
         } else {
             ToastUtils.show(activity, result.getInfo());

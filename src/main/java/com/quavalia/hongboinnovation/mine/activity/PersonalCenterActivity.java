@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -23,6 +24,8 @@ import com.quavalia.hongboinnovation.system.http.StringUtils;
 import com.quavalia.hongboinnovation.system.view.TitleView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -82,7 +85,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        Uri uri = Uri.parse("mipmap://" + "icon_mine_def.png");
+        Uri uri = Uri.parse("res:///" + R.mipmap.icon_mine_def);
         avatarView.setImageURI(uri);
 
         photoPaths = new ArrayList<>();
@@ -180,6 +183,15 @@ public class PersonalCenterActivity extends BaseActivity {
             String fileName = System.currentTimeMillis() + getString(R.string.suffix);
             photoPath = FileUtil.getImageUtil().compressImage(photoPath, fileName);
 
+            uploadHeadImage(photoPath);
+        }
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) { //拍照：相机返回缩略图，存成文件后上传
+            photoPath = new File(getCacheDir(), System.currentTimeMillis() + getString(R.string.suffix)).getAbsolutePath();
+            try (FileOutputStream out = new FileOutputStream(photoPath)) {
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            } catch (IOException e) {
+                return;
+            }
             uploadHeadImage(photoPath);
         }
     }

@@ -3,7 +3,7 @@ package com.quavalia.hongboinnovation.mine.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.quavalia.hongboinnovation.mine.entity.StudentQuestion;
@@ -11,7 +11,7 @@ import com.quavalia.hongboinnovation.mine.home.SimulationOptionsFragment;
 
 import java.util.ArrayList;
 
-public class AnswerPagerAdapter extends FragmentPagerAdapter{
+public class AnswerPagerAdapter extends FragmentStatePagerAdapter{
 
     private static ArrayList<StudentQuestion> questionList;
 
@@ -25,6 +25,12 @@ public class AnswerPagerAdapter extends FragmentPagerAdapter{
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
+    }
+
+    // 移除题目后重新加载，各页按新的列表重建，不再显示已移除的题
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override

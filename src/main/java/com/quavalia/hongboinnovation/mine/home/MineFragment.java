@@ -75,7 +75,7 @@ public class MineFragment extends BaseFragment {
 
             // With no logged-in member the default mipmap avatar is shown and no cache entry is
             // touched.
-            Uri avatarUrl = Uri.parse("mipmap://icon_mine_def.png");
+            Uri avatarUrl = Uri.parse("res:///" + R.mipmap.icon_mine_def);
             avatarView.setImageURI(avatarUrl);
         }
     }

@@ -199,8 +199,8 @@ public class SimulationOptionsFragment extends BaseFragment {
         }
 
         if (!TextUtils.isEmpty(questionBean.getXquestionEntity().getAnswer())) {
-            // The answer text shows the stored answer on two lines.
-            answerText.setText("正确答案："+questionBean.getXquestionEntity().getAnswer()+"\n"+questionBean.getXquestionEntity().getAnswer());
+            // The answer text shows the right answer and its analysis on two lines.
+            answerText.setText("正确答案："+questionBean.getXquestionEntity().getAnswer()+"\n"+questionBean.getXquestionEntity().getAnalysis());
         }
 
         if (questionBean != null){

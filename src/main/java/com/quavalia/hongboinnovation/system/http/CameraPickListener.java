@@ -11,7 +11,7 @@ import com.quavalia.hongboinnovation.system.view.ActionDialog;
 import com.quavalia.hongboinnovation.system.view.ButtonListener;
 
 /**
- * Dialog listener: index 0 picks from the gallery with request code 34, index 1 opens the camera
+ * Dialog listener: index 1 picks from the gallery with request code 34, index 0 opens the camera
  * with request code 10.
  */
 final class CameraPickListener implements ButtonListener {
@@ -25,13 +25,13 @@ final class CameraPickListener implements ButtonListener {
     @Override
     public void onClick(ActionDialog dialog, int which, Object obj) {
         switch (which) {
-            case 0:
+            case 1:
                 Intent intent = new Intent(Intent.ACTION_PICK, null);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 ((Activity) context).startActivityForResult(intent, 34);
                 break;
             
-            case 1:
+            case 0:
                 // imageUri is never put on intent2, so no output location is requested.
                 Uri imageUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
