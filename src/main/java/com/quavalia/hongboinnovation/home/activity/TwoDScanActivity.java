@@ -39,6 +39,7 @@ public class TwoDScanActivity extends BaseActivity implements ScanResultListener
 
     @Override
     public void onResult(String result) {
+        sendBroadcast(new Intent("broad_scan_result_notify").putExtra(getString(R.string.two_d_data), result).setPackage(getPackageName()));
         Intent start = new Intent(this, ScanCourseInfoActivity.class);
         start.putExtra(getString(R.string.intent_course_id), result);
         startActivity(start);

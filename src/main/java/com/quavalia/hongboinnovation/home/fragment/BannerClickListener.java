@@ -23,9 +23,9 @@ class BannerClickListener implements BannerClickCallback {
     public void onClick(int position) {
         Bundle bundle = new Bundle();
         // Article type 2 marks the passed item as a poster.
-        bundle.putInt(fragment.getString(R.string.article_type), 2);
+        bundle.putInt(fragment.getString(R.string.intent_activity_type), 2);
         // The position indexes posterList, so the banner pages must match that list's order.
-        bundle.putSerializable(fragment.getString(R.string.type_data), (Serializable) fragment.posterList.get(position));
+        bundle.putSerializable(fragment.getString(R.string.intent_object), (Serializable) fragment.posterList.get(position));
         IntentUtils.gotoActivity(fragment.getActivity(), InfoActivity.class, bundle);
     }
 }

@@ -195,6 +195,7 @@ public class HomeFragment extends BaseFragment implements OnPullRefreshListener 
     @Override
     public void onPullToDownRefresh() {
         pageNum = 1;
+        listView.removeCompleteAndAll();
         getInformationList(true);
     }
 
