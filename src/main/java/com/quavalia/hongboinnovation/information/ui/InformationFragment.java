@@ -107,7 +107,7 @@ public class InformationFragment extends BaseFragment implements TabClickListene
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.activity_info, container, false);
+        return inflater.inflate(R.layout.fragment_information, container, false);
     }
 
     /**

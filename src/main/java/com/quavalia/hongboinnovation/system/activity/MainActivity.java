@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.information.ui.InformationFragment;
 import com.quavalia.hongboinnovation.system.base.BaseCompatActivity;
 
 /**
@@ -31,6 +32,7 @@ public class MainActivity extends BaseCompatActivity implements RadioGroup.OnChe
     protected void initViews() {
         group = (RadioGroup) findViewById(R.id.main_group);
         // 各标签的页面
+        tabs.put(R.id.main_rbtn_information, new InformationFragment());
         // 只显示已有页面的标签
         for (int i = group.getChildCount() - 1; i >= 0; i--) {
             View button = group.getChildAt(i);
