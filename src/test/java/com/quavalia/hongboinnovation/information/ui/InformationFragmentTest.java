@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationFragmentTest {
@@ -91,15 +91,16 @@ public class InformationFragmentTest {
         assertTrue(tabSelected(1) && !tabSelected(0));
 
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
-        assertEquals(InfoActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(article(0).getId(), ((ArticleItem) started.getSerializableExtra(activity.getString(R.string.intent_object))).getId());
     }
 
     @Test
     public void popupChoiceMovesTheIndicatorAndLoadsItsCategory() {
         View menu = activity.findViewById(R.id.tab_menu);
         menu.performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         GridView grid = (GridView) popup.getContentView().findViewById(R.id.pop_grid_view);
         assertTrue(popup.isShowing() && menu.isSelected());
         assertEquals(3, grid.getAdapter().getCount());
@@ -111,14 +112,20 @@ public class InformationFragmentTest {
         assertFalse(menu.isSelected());
     }
 
+    /** Scrolls to the last article (the footer row can't be selected). */
+    private void scrollToEnd() {
+        list.setSelection(list.getCount() - 1 - list.getFooterViewsCount());
+    }
+
     @Test
     public void pullingUpPagesToTheEnd() {
         assertEquals(10, articleCount());
-        list.setSelection(list.getCount() - 1);
+        scrollToEnd();
         idleUntil(() -> articleCount() == 14);
-        list.setSelection(list.getCount() - 1);
-        idleUntil(() -> footer().getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.pull_to_refresh_all_label), footer().getText().toString());
+        scrollToEnd();
+        String all = activity.getString(R.string.pull_to_refresh_all_label);
+        idleUntil(() -> all.equals(footer().getText().toString()));
+        assertEquals(View.VISIBLE, footer().getVisibility());
         assertEquals(14, articleCount());
     }
 
