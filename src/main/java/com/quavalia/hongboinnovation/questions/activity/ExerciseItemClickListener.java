@@ -22,9 +22,9 @@ class ExerciseItemClickListener implements android.widget.AdapterView.OnItemClic
         Bundle bundle = new Bundle();
         // Index i must be a valid position in chapters. The chapter is passed as Serializable, so
         // the Chapter object must implement it or the cast throws.
-        bundle.putSerializable(activity.getString(R.string.practice_course_key), (Serializable) activity.chapters.get(i));
-        // Mode 0 is the value this listener always sends to the practice screen.
-        bundle.putInt(activity.getString(R.string.practice_course_mode), 0);
+        bundle.putSerializable(activity.getString(R.string.chapter_extra), (Serializable) activity.chapters.get(i));
+        // Index 0: the practice screen starts at the first question.
+        bundle.putInt(activity.getString(R.string.index_extra), 0);
         IntentUtils.gotoActivity(activity, PracticeAnswerModeActivity.class, bundle);
     }
 }

@@ -58,7 +58,7 @@ public class ExerciseListActivity extends com.quavalia.hongboinnovation.system.b
         if (intent != null) {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                bank = (OrgInfo) bundle.getSerializable(getString(R.string.bank_extra));
+                bank = (OrgInfo) bundle.getSerializable(getString(R.string.bundle_key_for_transfer));
             }
         }
         // The list is created before the request, so the callback always has a non-null list to

@@ -1,5 +1,6 @@
 package com.quavalia.hongboinnovation.questions.activity;
 
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -27,6 +28,11 @@ class FavoriteListCallback implements ResponseHandler {
 
     @Override
     public void response(ResponseBean responseBean) {
+        // postAsyn answers on OkHttp's thread: handle the reply on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(() -> response(responseBean));
+            return;
+        }
         if (responseBean.isSuccess()) {
             String responseText = (String) responseBean.getData();
             if (StringUtils.isEmpty(responseText)) {

@@ -167,7 +167,7 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
         }
     }
 
-    private void postRequest(String url) {
+    void postRequest(String url) {
         HashMap<String, String> params = new HashMap<>();
         // This reads memberInfo without a null check, unlike the other request methods.
         params.put("ucode", BaseApplication.memberInfo.getMsg());

@@ -19,21 +19,17 @@ class PracticeCacheHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            // Message 21 carries the Cursor posted by PracticeCacheLoader, which reads every row
-            // of the cached question bank table.
+            // Message 21 carries the Cursor posted by PracticeCacheLoader, which reads the row last
+            // saved for the chapter.
             case 21:
                 if (msg.obj != null) {
                     Cursor cursor = (Cursor) msg.obj;
                     if (cursor != null && cursor.getCount() > 0) {
-                        // Rows from every chapter are appended in turn, so cached questions from
-                        // several chapters can end up in one list.
                         while (cursor.moveToNext()) {
                             String content = cursor.getString(cursor.getColumnIndex("questionContent"));
                             if (!TextUtils.isEmpty(content)) {
                                 activity.questions.addAll(JSON.parseArray(content, Question.class));
-                                // The counter starts at "0/" here, while the network path shows
-                                // "1/".
-                                activity.currentIndexText.setText("0/" + activity.questions.size());
+                                activity.currentIndexText.setText("1/" + activity.questions.size());
                                 activity.questionAdapter.notifyDataSetChanged();
                             }
                         }

@@ -15,9 +15,9 @@ class PracticeCacheLoader implements Runnable {
 
     @Override
     public void run() {
-        // Reads every row without a chapter filter. The Cursor is passed to the handler thread,
+        // Reads the row last saved for this chapter. The Cursor is passed to the handler thread,
         // which reads it there.
-        Cursor cursor = activity.dataBase.select("practiceQuestionBank", new String[]{"chapterId", "questionContent"}, null, null, null, null, null, null);
+        Cursor cursor = activity.dataBase.select("practiceQuestionBank", new String[]{"chapterId", "questionContent"}, "chapterId = ?", new String[]{activity.chapter.getId()}, null, null, "_ID desc", "1");
         Message message = activity.handler.obtainMessage();
         // Message 21 is the code PracticeCacheHandler expects for cached cursor data.
         message.what = 21;

@@ -45,10 +45,10 @@ class PracticeQuestionsCallback implements ResponseHandler {
             if (activity.questions.size() <= activity.currentPosition) {
                 return;
             }
-            // Unlike FavoriteListCallback, this loop leaves favoriteIndex unchanged and only marks
-            // the button.
+            // As in FavoriteListCallback, favoriteIndex records the match before the button is marked.
             for (int i = 0; i < activity.favorites.size(); i++) {
                 if (TextUtils.equals(activity.favorites.get(i).getQuestionid(), activity.questions.get(activity.currentPosition).getId())) {
+                    activity.favoriteIndex = i;
                     HandlerUtils.sendMessage(activity.handler, 61);
                     break;
                 }

@@ -112,7 +112,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
         if (intent != null) {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                bank = (OrgInfo) bundle.getSerializable(getString(R.string.bank_extra));
+                bank = (OrgInfo) bundle.getSerializable(getString(R.string.bundle_key_for_transfer));
             }
         }
         rankings = new ArrayList<>();

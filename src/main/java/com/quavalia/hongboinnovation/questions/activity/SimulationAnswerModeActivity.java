@@ -119,7 +119,7 @@ public class SimulationAnswerModeActivity extends BaseCompatActivity {
 	/**
 	 * 保存用户做过的题
 	 */
-	private void saveAnswer(int index) {
+	void saveAnswer(int index) {
 		// 这个条件用于判断需要保存用户的答案，不用保存用户答案不会进入
 		if (questions != null && questions.size() > index && questions.get(index).isResponse()) {
 			// 首先从题目的对象中获取所有选项的选中状态

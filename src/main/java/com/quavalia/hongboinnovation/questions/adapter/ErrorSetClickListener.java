@@ -22,7 +22,7 @@ class ErrorSetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 // 错题集
-        IntentUtils.gotoActivity(adapter.context, CollectOrErrorQuestionsActivity.class, 1, adapter.context.getString(R.string.title_error_questions));
+        IntentUtils.gotoActivity(adapter.context, CollectOrErrorQuestionsActivity.class, 1, adapter.context.getString(R.string.extra_collect_type));
 
     }
 }

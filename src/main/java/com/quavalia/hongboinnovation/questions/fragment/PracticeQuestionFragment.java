@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.http.HttpUtils;
-import com.quavalia.hongboinnovation.questions.adapter.AnswerOptionAdapter;
+import com.quavalia.hongboinnovation.questions.adapter.PracticeOptionListAdapter;
 import com.quavalia.hongboinnovation.questions.adapter.OnAnswerOptionListener;
 import com.quavalia.hongboinnovation.questions.model.Question;
 import com.quavalia.hongboinnovation.questions.model.QuestionOption;
@@ -35,7 +35,7 @@ public class PracticeQuestionFragment extends BaseFragment {
     private boolean multiple = false;
     Question question;
     OnAnswerOptionListener answerListener;
-    AnswerOptionAdapter optionAdapter;
+    PracticeOptionListAdapter optionAdapter;
 
     ListView listView;
 
@@ -193,7 +193,7 @@ public class PracticeQuestionFragment extends BaseFragment {
             if (question.isMultiple()) {
                 // Mode 1: options are chosen freely and judged on submit. Mode 0: a single tap is
                 // judged through SingleSelectionHandler, so no submit button is shown.
-                optionAdapter = new AnswerOptionAdapter(getActivity(),
+                optionAdapter = new PracticeOptionListAdapter(getActivity(),
                         question.getOptionBeans(), R.layout.questions_options_item_simulation,
                         1, question);
 
@@ -203,7 +203,7 @@ public class PracticeQuestionFragment extends BaseFragment {
                     submitButton.setVisibility(View.VISIBLE);
                 }
             } else {
-                optionAdapter = new AnswerOptionAdapter(getActivity(),
+                optionAdapter = new PracticeOptionListAdapter(getActivity(),
                         question.getOptionBeans(),
                         R.layout.questions_options_item_simulation,
                         0, question);

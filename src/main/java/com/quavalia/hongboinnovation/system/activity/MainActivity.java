@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.mine.home.MineFragment;
+import com.quavalia.hongboinnovation.questions.fragment.QuestionsBankFragment;
 import com.quavalia.hongboinnovation.system.base.BaseCompatActivity;
 
 /**
@@ -33,6 +34,7 @@ public class MainActivity extends BaseCompatActivity implements RadioGroup.OnChe
         group = (RadioGroup) findViewById(R.id.main_group);
         // 各标签的页面
         tabs.put(R.id.main_rbtn_mine, new MineFragment());
+        tabs.put(R.id.main_rbtn_question, new QuestionsBankFragment());
         // 只显示已有页面的标签
         for (int i = group.getChildCount() - 1; i >= 0; i--) {
             View button = group.getChildAt(i);
