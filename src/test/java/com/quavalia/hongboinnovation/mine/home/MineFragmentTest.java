@@ -51,6 +51,7 @@ public class MineFragmentTest {
     public void setUp() {
         AppTestSupport.login();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_rbtn_mine).performClick(); // the mine tab need not be the first
         idleUntil(() -> true);
     }
 
