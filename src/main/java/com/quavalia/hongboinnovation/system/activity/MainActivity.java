@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.home.fragment.HomeFragment;
+import com.quavalia.hongboinnovation.information.ui.InformationFragment;
 import com.quavalia.hongboinnovation.mine.home.MineFragment;
 import com.quavalia.hongboinnovation.questions.fragment.QuestionsBankFragment;
 import com.quavalia.hongboinnovation.system.base.BaseCompatActivity;
@@ -33,8 +35,10 @@ public class MainActivity extends BaseCompatActivity implements RadioGroup.OnChe
     protected void initViews() {
         group = (RadioGroup) findViewById(R.id.main_group);
         // 各标签的页面
-        tabs.put(R.id.main_rbtn_mine, new MineFragment());
+        tabs.put(R.id.main_rbtn_home, new HomeFragment());
         tabs.put(R.id.main_rbtn_question, new QuestionsBankFragment());
+        tabs.put(R.id.main_rbtn_information, new InformationFragment());
+        tabs.put(R.id.main_rbtn_mine, new MineFragment());
         // 只显示已有页面的标签
         for (int i = group.getChildCount() - 1; i >= 0; i--) {
             View button = group.getChildAt(i);
