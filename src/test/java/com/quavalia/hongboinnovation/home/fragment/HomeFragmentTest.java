@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -74,13 +75,22 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void pullUpAddsTheNextPageAndStopsAtTheEnd() {
+    public void pullUpAddsTheNextPageAndStopsAtTheEndAndPullDownStartsAgain() {
         scrollToEnd();
         idleUntil(() -> articles() == 17);
         scrollToEnd();
         TextView footer = (TextView) activity.findViewById(R.id.pull_to_refresh_footer_text);
         idleUntil(() -> footer.getVisibility() == View.VISIBLE && footer.getText().toString().equals(activity.getString(R.string.pull_to_refresh_all_label)));
         assertEquals(17, articles());
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View pull = activity.findViewById(R.id.home_article_list);
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
+        }
+        idleUntil(() -> articles() == 10);
+        scrollToEnd();
+        idleUntil(() -> articles() == 17);
     }
 
     @Test

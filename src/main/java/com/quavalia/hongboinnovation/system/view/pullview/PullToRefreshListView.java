@@ -61,7 +61,6 @@ public class PullToRefreshListView extends LinearLayout implements AbsListView.O
         footerText = (TextView) footer.findViewById(R.id.pull_to_refresh_footer_text);
         listView.addFooterView(footer, null, false);
         listView.setOnScrollListener(this);
-        listView.setOnTouchListener(this);
     }
 
     public ListView getRefreshableView() {
@@ -153,6 +152,15 @@ public class PullToRefreshListView extends LinearLayout implements AbsListView.O
         if (firstVisibleItem > 0 && firstVisibleItem + visibleItemCount >= totalItemCount - listView.getFooterViewsCount()) {
             pullUp();
         }
+    }
+
+    /**
+     * 行可点击时列表本身收不到按下事件，所以在外层观察整个手势
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        onTouch(listView, event);
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
