@@ -126,7 +126,7 @@ public class ExamResultsActivity extends com.quavalia.hongboinnovation.system.ba
         // The three rate texts are only filled when statistics were passed in; otherwise the
         // header keeps its layout defaults.
         if (examResult != null) {
-            rightText.setText(String.format(getString(R.string.format_right), examResult.getRight(), examResult.getErrorPercent()));
+            rightText.setText(String.format(getString(R.string.format_right), examResult.getRight(), examResult.getRightPercent()));
             errorText.setText(String.format(getString(R.string.format_error), examResult.getError(), examResult.getErrorPercent()));
             missText.setText(String.format(getString(R.string.format_miss), examResult.getMiss(), examResult.getMissPercent()));
         }

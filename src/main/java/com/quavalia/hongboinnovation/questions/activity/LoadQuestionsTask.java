@@ -13,10 +13,10 @@ class LoadQuestionsTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Selects all rows without a filter, so questions saved for other papers come back too.
+		// Selects the latest row saved for this paper.
 		Cursor cursor = activity.dataBase.select("practiceQuestionBank",
 				new String[]{"chapterId", "questionContent"},
-				null, null, null, null, null, null);
+				"chapterId = ?", new String[]{activity.paper.getId()}, null, null, "_ID desc", "1");
 		//发送消息回去
 		Message message = activity.dbHandler.obtainMessage();
 		// Must match the value that StandardHandler checks for.

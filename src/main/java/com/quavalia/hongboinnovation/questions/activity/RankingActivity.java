@@ -112,7 +112,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
         if (intent != null) {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                bank = (OrgInfo) bundle.getSerializable(getString(R.string.bank_extra));
+                bank = (OrgInfo) bundle.getSerializable(getString(R.string.bundle_key_for_transfer));
             }
         }
         rankings = new ArrayList<>();
@@ -152,9 +152,8 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
             // A null student skips the avatar and name, but the score and time are still shown.
             if (rankings.get(0).getStudent() != null) {
                 if (!TextUtils.isEmpty(rankings.get(0).getStudent().getHead())) {
-                    // The avatar URL is the server base, then File.separator, then the relative
-                    // head path.
-                    Uri uri = Uri.parse(HttpUtils.server() + File.separator + rankings.get(0).getStudent().getHead());
+                    // The avatar URL is the server base, then the head path, which starts with "/".
+                    Uri uri = Uri.parse(HttpUtils.server() + rankings.get(0).getStudent().getHead());
                     rankingSimpleNO1.setImageURI(uri);
                 }
                 if (!TextUtils.isEmpty(rankings.get(0).getStudent().getRealname())) {
@@ -168,7 +167,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
         if (rankings.size() >= 2) {
             if (rankings.get(1).getStudent() != null) {
                 if (!TextUtils.isEmpty(rankings.get(1).getStudent().getHead())) {
-                    Uri uri = Uri.parse(HttpUtils.server() + File.separator + rankings.get(1).getStudent().getHead());
+                    Uri uri = Uri.parse(HttpUtils.server() + rankings.get(1).getStudent().getHead());
                     rankingSimpleNO2.setImageURI(uri);
                 }
                 if (!TextUtils.isEmpty(rankings.get(1).getStudent().getRealname())) {
@@ -181,7 +180,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
         if (rankings.size() >= 3) {
             if (rankings.get(2).getStudent() != null) {
                 if (!TextUtils.isEmpty(rankings.get(2).getStudent().getHead())) {
-                    Uri uri = Uri.parse(HttpUtils.server() + File.separator + rankings.get(2).getStudent().getHead());
+                    Uri uri = Uri.parse(HttpUtils.server() + rankings.get(2).getStudent().getHead());
                     rankingSimpleNO3.setImageURI(uri);
                 }
                 if (!TextUtils.isEmpty(rankings.get(2).getStudent().getRealname())) {

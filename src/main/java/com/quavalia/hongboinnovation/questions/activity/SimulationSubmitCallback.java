@@ -37,8 +37,8 @@ class SimulationSubmitCallback implements ResponseHandler {
             activity.examRecord = JSON.parseObject(responseText, AnswerStatistics.class);
             ToastUtils.show(activity, activity.getString(R.string.paper_submit_success));
             Bundle bundle = new Bundle();
-            bundle.putSerializable(activity.getString(R.string.exam_record_key), activity.examRecord);
-            bundle.putSerializable(activity.getString(R.string.simulation_paper_key), activity.paper);
+            bundle.putSerializable(activity.getString(R.string.exam_result_extra), activity.examRecord);
+            bundle.putSerializable(activity.getString(R.string.exam_extra), activity.paper);
             Intent intent = new Intent(activity, ExamResultsActivity.class);
             intent.putExtras(bundle);
             activity.startActivity(intent);

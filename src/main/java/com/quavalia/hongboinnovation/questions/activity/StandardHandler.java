@@ -45,8 +45,7 @@ class StandardHandler extends Handler {
 						}
 					}
 				}
-				// Every stored row for every paper is appended, because the query has no paper
-				// filter; the cursor is not closed here.
+				// Only the latest row of this paper is selected; the cursor is not closed here.
 				break;
 		}
 	}

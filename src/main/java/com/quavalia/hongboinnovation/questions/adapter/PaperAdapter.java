@@ -20,9 +20,9 @@ public class PaperAdapter extends BaseListAdapter<PaperSummary> {
     private TextView paperNameView;
     private SimpleDraweeView coverImage;
     /**
-     * This is the starting code point for the title suffix, and each row adds its position to it.
+     * The Chinese numerals for the title suffix, one per row from 一.
      */
-    private int intChinese = 0X4E00;
+    private String chineseNumbers = "一二三四五六七八九十";
 
 
     public PaperAdapter(Context context, List<PaperSummary> list, int layoutId) {
@@ -36,9 +36,9 @@ public class PaperAdapter extends BaseListAdapter<PaperSummary> {
         coverImage = convenctionHolder.getView(R.id.item_cover);
 
         paperNameView.setText(paperBean.getPapername());
-        // Position 0 gives code point 0x4E00 and position 3 gives 0x4E03. Because this is a char
-        // cast, positions past 0xFFFF minus 0x4E00 would wrap around.
-        char c = (char) (intChinese + convenctionHolder.getPosition());
+        // Position 0 gives 一 and position 2 gives 三; past the tenth paper the numerals start
+        // again from 一.
+        char c = chineseNumbers.charAt(convenctionHolder.getPosition() % 10);
         titleView.setText("全真模拟考试题"+new String((new char[]{c})));
         // The listener captures the holder so that the click resolves the row's current position.
         convenctionHolder.getConvertVeiw().setOnClickListener(new PaperClickListener(this,convenctionHolder));

@@ -53,9 +53,9 @@ public class RankingListAdapter extends BaseSimpleAdapter<ExamScore> {
 
             // 加载头像
             if (!TextUtils.isEmpty(data.get(position).getStudent().getHead())) {
-                // Head path is joined to the server address with File.separator, which is "/" on
-                // Android; an empty head leaves the previous image in place.
-                Uri uri = Uri.parse(HttpUtils.server() + File.separator + data.get(position).getStudent().getHead());
+                // The head path starts with "/" and follows the server address; an empty head leaves
+                // the previous image in place.
+                Uri uri = Uri.parse(HttpUtils.server() + data.get(position).getStudent().getHead());
                 holder.rankingSimple.setImageURI(uri);
             }
             if (!TextUtils.isEmpty(data.get(position).getStudent().getRealname())) {

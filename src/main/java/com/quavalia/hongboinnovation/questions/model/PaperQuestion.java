@@ -1,5 +1,7 @@
 package com.quavalia.hongboinnovation.questions.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -27,7 +29,9 @@ public class PaperQuestion implements Serializable {
     /**
      * Requires xquestionEntity to be set, and reads its answer on every call. The correctAnswer
      * field is not used.
+     * Not written to JSON: read back, its setter would run before xquestionEntity is set.
      */
+    @JSONField(serialize = false)
     public String getCorrectAnswer() {
         return xquestionEntity.getAnswer();
     }
