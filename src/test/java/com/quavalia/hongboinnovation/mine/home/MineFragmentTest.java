@@ -51,7 +51,8 @@ public class MineFragmentTest {
     public void setUp() {
         AppTestSupport.login();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> true);
+        main.findViewById(R.id.main_rbtn_mine).performClick();
+        idleUntil(() -> main.findViewById(R.id.mine_user_name_text) != null);
     }
 
     @After
