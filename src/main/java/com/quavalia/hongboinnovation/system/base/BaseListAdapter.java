@@ -3,40 +3,19 @@ package com.quavalia.hongboinnovation.system.base;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import java.util.List;
 
 /**
  * 通用列表适配器：子类只需在convert中绑定一行数据
  */
-public abstract class BaseListAdapter<T> extends BaseAdapter {
-
-    public Context context;
-
-    public List<T> data;
+public abstract class BaseListAdapter<T> extends BaseSimpleAdapter<T> {
 
     private final int layoutId;
 
     public BaseListAdapter(Context context, List<T> data, int layoutId) {
-        this.context = context;
-        this.data = data;
+        super(context, data);
         this.layoutId = layoutId;
-    }
-
-    @Override
-    public int getCount() {
-        return data == null ? 0 : data.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
