@@ -1,6 +1,7 @@
 package com.quavalia.hongboinnovation.home.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.base.BaseActivity;
@@ -44,6 +45,14 @@ public class TwoDScanActivity extends BaseActivity implements ScanResultListener
         start.putExtra(getString(R.string.intent_course_id), result);
         startActivity(start);
         finish();
+    }
+
+    /** 相机权限被拒绝时离开扫码页 */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            finish();
+        }
     }
 
     @Override

@@ -39,8 +39,8 @@ public class InformationFragment extends BaseFragment implements TabClickListene
     private View tabBar;
     private ImageView menuButton;
     /**
-     * List copy of allTabs handed to the popup; it is filled only once categories arrive, so the
-     * popup must not open before then.
+     * List copy of allTabs handed to the popup; it is filled only once categories arrive, so a
+     * popup opened before then has no names.
      */
     private ArrayList<String> tabNames;
     private TabPopupWindow tabPopup;

@@ -3,7 +3,6 @@ package com.quavalia.hongboinnovation.system.activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.util.SparseArray;
-import android.view.View;
 import android.widget.RadioGroup;
 
 import com.quavalia.hongboinnovation.R;
@@ -23,9 +22,6 @@ public class MainActivity extends BaseCompatActivity implements RadioGroup.OnChe
 
     private RadioGroup group;
 
-    /** 第一个可见的标签 */
-    private int firstTab = View.NO_ID;
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
@@ -39,23 +35,12 @@ public class MainActivity extends BaseCompatActivity implements RadioGroup.OnChe
         tabs.put(R.id.main_rbtn_question, new QuestionsBankFragment());
         tabs.put(R.id.main_rbtn_information, new InformationFragment());
         tabs.put(R.id.main_rbtn_mine, new MineFragment());
-        // 只显示已有页面的标签
-        for (int i = group.getChildCount() - 1; i >= 0; i--) {
-            View button = group.getChildAt(i);
-            boolean joined = tabs.get(button.getId()) != null;
-            button.setVisibility(joined ? View.VISIBLE : View.GONE);
-            if (joined) {
-                firstTab = button.getId();
-            }
-        }
     }
 
     @Override
     protected void initData() {
-        if (firstTab != View.NO_ID) {
-            group.check(firstTab);
-            onCheckedChanged(group, firstTab);
-        }
+        group.check(R.id.main_rbtn_home);
+        onCheckedChanged(group, R.id.main_rbtn_home);
     }
 
     @Override

@@ -3,12 +3,14 @@ package com.quavalia.hongboinnovation.home.activity;
 import static com.quavalia.hongboinnovation.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.widget.ListView;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,6 +71,17 @@ public class ScanCourseInfoActivityTest {
         course.findViewById(R.id.scan_course_sure).performClick();
         idleUntil(course::isFinishing);
         assertEquals(app.getString(R.string.course_sign_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusingTheCameraAsksOnceAndLeavesTheScanScreen() {
+        ActivityController<TwoDScanActivity> controller = Robolectric.buildActivity(TwoDScanActivity.class).setup();
+        PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+        assertSame(asked, shadowOf(controller.get()).getLastRequestedPermission());
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationFragmentTest {
@@ -110,6 +111,20 @@ public class InformationFragmentTest {
         assertTrue(tabSelected(1));
         popup.dismiss();
         assertFalse(menu.isSelected());
+    }
+
+    @Test
+    public void menuTappedWithTheServerDownOpensAnEmptyPopup() {
+        AppTestSupport.stopServer();
+        InformationFragment offline = new InformationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offline).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        int toasts = ShadowToast.shownToastCount();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        offline.getView().findViewById(R.id.tab_menu).performClick();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(0, ((GridView) popup.getContentView().findViewById(R.id.pop_grid_view)).getAdapter().getCount());
     }
 
     /** Scrolls to the last article (the footer row can't be selected). */

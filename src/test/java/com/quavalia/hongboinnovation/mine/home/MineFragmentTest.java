@@ -11,8 +11,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,13 +41,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
 
     private MainActivity main;
@@ -66,6 +74,15 @@ public class MineFragmentTest {
         return ((ImageRequest) field(supplier, "val$imageRequest")).getSourceUri().toString();
     }
 
+    /** Whether a picture shows at the view's middle: drawn twice, a second apart, so that Fresco's fade-in has ended. */
+    static boolean drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.draw(new Canvas(bitmap));
+        return Color.alpha(bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2)) == 255;
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -82,6 +99,7 @@ public class MineFragmentTest {
         assertEquals("张伟", ((TextView) main.findViewById(R.id.mine_user_name_text)).getText().toString());
         assertEquals("学号：XY2024001", ((TextView) main.findViewById(R.id.mine_user_number_text)).getText().toString());
         assertEquals(HttpUtils.server() + "/pictures/blue.png", source((SimpleDraweeView) main.findViewById(R.id.mine_user_avatar_view)));
+        idleUntil(() -> drawn(main.findViewById(R.id.mine_user_avatar_view)));
         int[] rows = {R.id.mine_personal_center_layout, R.id.mine_modify_password_layout, R.id.mine_sign_record_layout,
                 R.id.mine_about_us_layout, R.id.mine_feedback_layout, R.id.mine_collect_questions_layout, R.id.mine_error_questions_layout};
         Class<?>[] screens = {PersonalCenterActivity.class, ModifyPasswordActivity.class, SignRecordActivity.class,
@@ -136,5 +154,6 @@ public class MineFragmentTest {
             }
         });
         assertEquals(centre.getCacheDir(), new File(Uri.parse(source(avatar)).getPath()).getParentFile());
+        idleUntil(() -> drawn(avatar));
     }
 }

@@ -32,6 +32,9 @@ public class CaptureView extends SurfaceView implements SurfaceHolder.Callback, 
     /** 预览界面已就绪 */
     private boolean hasSurface;
 
+    /** 已申请过相机权限 */
+    private boolean permissionAsked;
+
     private ScanResultListener listener;
 
     public CaptureView(Context context, AttributeSet attrs) {
@@ -44,11 +47,14 @@ public class CaptureView extends SurfaceView implements SurfaceHolder.Callback, 
     }
 
     /**
-     * 打开相机（没有相机权限时先申请，授权后页面再次onResume），预览界面已就绪时开始预览
+     * 打开相机（没有相机权限时只申请一次，结果交给页面的onRequestPermissionsResult，授权后页面再次onResume），预览界面已就绪时开始预览
      */
     public void resume() {
         if (Build.VERSION.SDK_INT >= 23 && getContext().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ((Activity) getContext()).requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
+            if (!permissionAsked) {
+                permissionAsked = true;
+                ((Activity) getContext()).requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
+            }
             return;
         }
         if (camera == null) {

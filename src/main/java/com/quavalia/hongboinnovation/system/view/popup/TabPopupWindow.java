@@ -9,10 +9,11 @@ import android.widget.PopupWindow;
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.view.CustomImageGridView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 以网格列出全部分类的弹窗；关闭时取消菜单按钮的选中状态
+ * 以网格列出全部分类的弹窗（分类未到时为空）；关闭时取消菜单按钮的选中状态
  */
 public class TabPopupWindow extends PopupWindow implements PopupWindow.OnDismissListener {
 
@@ -25,7 +26,7 @@ public class TabPopupWindow extends PopupWindow implements PopupWindow.OnDismiss
                 context.getResources().getDisplayMetrics().widthPixels * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.menuButton = menuButton;
         gridView = (CustomImageGridView) getContentView().findViewById(R.id.pop_grid_view);
-        gridView.setAdapter(new ArrayAdapter<>(context, R.layout.item_pop_grid, R.id.item_pop_txt_tab_name, tabNames));
+        gridView.setAdapter(new ArrayAdapter<>(context, R.layout.item_pop_grid, R.id.item_pop_txt_tab_name, tabNames == null ? new ArrayList<String>() : tabNames));
         setOutsideTouchable(true);
         setOnDismissListener(this);
     }

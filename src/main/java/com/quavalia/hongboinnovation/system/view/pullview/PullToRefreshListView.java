@@ -15,7 +15,7 @@ import com.quavalia.hongboinnovation.R;
  * 下拉刷新、滑到底部加载更多的列表。顶部下拉松开调用onPullToDownRefresh，
  * 列表滑到最后一项调用onPullToUpRefresh；数据加载完毕后调用onRefreshComplete。
  */
-public class PullToRefreshListView extends LinearLayout implements AbsListView.OnScrollListener, View.OnTouchListener {
+public class PullToRefreshListView extends LinearLayout implements AbsListView.OnScrollListener {
 
     private final ListView listView;
 
@@ -159,12 +159,11 @@ public class PullToRefreshListView extends LinearLayout implements AbsListView.O
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        onTouch(listView, event);
+        onTouch(event);
         return super.dispatchTouchEvent(event);
     }
 
-    @Override
-    public boolean onTouch(View v, MotionEvent event) {
+    private void onTouch(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
@@ -199,6 +198,5 @@ public class PullToRefreshListView extends LinearLayout implements AbsListView.O
                 }
                 break;
         }
-        return false;
     }
 }
