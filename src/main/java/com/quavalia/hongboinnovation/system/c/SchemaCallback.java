@@ -23,9 +23,7 @@ final class SchemaCallback implements DatabaseSchema {
 			int newVersion) {
 		LogUtils.logDebugMessage("数据库==>>"+currentVersion+" or "+newVersion);
 		if (newVersion > currentVersion) {
-			// The arguments are passed as (newVersion, currentVersion), swapped relative to the
-			// parameter order of upgradeTables.
-			DataBaseManager.upgradeTables(db, newVersion, currentVersion);
+			DataBaseManager.upgradeTables(db, currentVersion, newVersion);
 		}
 	}
 }

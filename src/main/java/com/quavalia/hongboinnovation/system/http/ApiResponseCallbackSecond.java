@@ -14,9 +14,12 @@ import org.json.JSONObject;
 class ApiResponseCallbackSecond implements Callback {
 	final HttpUtils owner;
 	final ResponseBean result;
+	final ResponseHandler listener;
 	ApiResponseCallbackSecond(HttpUtils owner, ResponseBean result){
 		this.owner = owner;
 		this.result = result;
+		// The listener of this request, taken when it starts, so a later request can't take its result.
+		this.listener = owner.listener;
 	}
 	/**
 	 * 网络请求失败时调用
@@ -30,7 +33,7 @@ class ApiResponseCallbackSecond implements Callback {
 		String message = owner.context.getString(R.string.network_error);
 		result.setInfo(message);
 		result.setData(exception.getMessage());
-		owner.postResult(result);
+		owner.postResult(result, listener);
 	}
 	@Override
 	public void onResponse(Response response) {
@@ -57,7 +60,7 @@ class ApiResponseCallbackSecond implements Callback {
 				// The error body is still read and returned as data; reading it can throw
 				// IOException, handled below.
 				result.setData(response.body().string());
-				owner.postResult(result);
+				owner.postResult(result, listener);
 				return;
 			}
 			json = response.body().string();
@@ -75,7 +78,7 @@ class ApiResponseCallbackSecond implements Callback {
 				String message = owner.context.getString(R.string.network_error);
 				result.setInfo(message);
 				result.setData(exception.getMessage());
-				owner.postResult(result);
+				owner.postResult(result, listener);
 				return;
 			}
 		} catch (IOException ex) {
@@ -84,10 +87,10 @@ class ApiResponseCallbackSecond implements Callback {
 			result.setInfo(message);
 			result.setData(ex.getMessage());
 			ex.printStackTrace();
-			owner.postResult(result);
+			owner.postResult(result, listener);
 			return;
 		}
 		// Every path ends in exactly one postResult call, success included.
-		owner.postResult(result);
+		owner.postResult(result, listener);
 	}
 }

@@ -6,6 +6,7 @@ import com.squareup.okhttp.Response;
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.bean.ResponseBean;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -26,10 +27,14 @@ class FileDownloadCallback implements Callback {
     
     final String filePath;
     
+    final ResponseHandler listener;
+    
     FileDownloadCallback(HttpUtils httpUtils, ResponseBean result, String filePath) {
         loader = httpUtils;
         this.result = result;
         this.filePath = filePath;
+        // The listener of this request, taken when it starts, so a later request can't take its result.
+        listener = httpUtils.listener;
     }
     
     /**
@@ -42,7 +47,7 @@ class FileDownloadCallback implements Callback {
         result.setStatus(-3);
         result.setInfo(loader.context.getString(R.string.result_error_application));
         result.setData(ex.getMessage());
-        loader.postResult(result);
+        loader.postResult(result, listener);
     }
     
     @Override
@@ -52,9 +57,10 @@ class FileDownloadCallback implements Callback {
         boolean shouldPost = true;
         try {
             if (response.isSuccessful()) {
-                // string() consumes and closes the body, so the stream read at byteStream() below
-                // sees no remaining bytes to copy.
-                String res = response.body().string();
+                // The body can be read only once: its bytes are kept, parsed as text here and
+                // copied to the file below.
+                byte[] body = response.body().bytes();
+                String res = new String(body, "UTF-8");
                 try {
                     JSONObject obj = new JSONObject(res);
                     result.setStatus(obj.optInt("status"));
@@ -66,8 +72,8 @@ class FileDownloadCallback implements Callback {
                     result.setStatus(-3);
                     result.setInfo(loader.context.getString(R.string.result_error_application));
                     result.setData(e.getMessage());
-                    // Returning here still runs the finally block and then skips postResult, so a
-                    // JSON parse failure is never delivered to the caller.
+                    // A JSON parse failure is posted, and nothing is written to the file.
+                    loader.postResult(result, listener);
                     return;
                 }
                 
@@ -75,7 +81,7 @@ class FileDownloadCallback implements Callback {
                 // createNewFile returns false when the file already exists; FileOutputStream then
                 // truncates it, so an existing file is overwritten.
                 f.createNewFile();
-                is = response.body().byteStream();
+                is = new ByteArrayInputStream(body);
                 fos = new FileOutputStream(f);
                 
                 byte[] buf = new byte[1024];
@@ -111,9 +117,6 @@ class FileDownloadCallback implements Callback {
             result.setInfo(loader.context.getString(R.string.result_error_application));
             result.setData(e.getMessage());
             e.printStackTrace();
-            // I/O errors during reading or writing set the result but suppress posting, so the
-            // caller receives nothing in that case.
-            shouldPost = false;
         } finally {
             
             // Streams are closed here even on early return; close() may itself throw out of
@@ -127,7 +130,7 @@ class FileDownloadCallback implements Callback {
         }
         
         if (shouldPost) {
-            loader.postResult(result);
+            loader.postResult(result, listener);
         }
     }
 }

@@ -20,10 +20,13 @@ import org.json.JSONObject;
 class GetResponseCallback implements Callback {
     final HttpUtils owner;
     final ResponseBean result;
+    final ResponseHandler listener;
 
     GetResponseCallback(HttpUtils httpUtils,ResponseBean bean){
         owner = httpUtils;
         result = bean;
+        // The listener of this request, taken when it starts, so a later request can't take its result.
+        listener = httpUtils.listener;
     }
 
     @Override
@@ -34,7 +37,7 @@ class GetResponseCallback implements Callback {
         result.setStatus(-3);
         result.setInfo(owner.context.getString(R.string.exception));
         result.setData(e.getMessage());
-        owner.postResult(result);
+        owner.postResult(result, listener);
     }
 
     @Override
@@ -56,7 +59,7 @@ class GetResponseCallback implements Callback {
                     result.setStatus(-3);
                     result.setInfo(owner.context.getString(R.string.exception));
                     result.setData(e1.getMessage());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return;
                 }
             } else {
@@ -66,25 +69,25 @@ class GetResponseCallback implements Callback {
                     result.setStatus(-2);
                     result.setInfo(owner.context.getString(R.string.server_err));
                     result.setData(response.body().string());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return;
                 } else if (response.code() == 404) {
                     result.setStatus(-1);
                     result.setInfo(owner.context.getString(R.string.remind_nonetwork));
                     result.setData(response.body().string());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return;
                 } else if (response.code() == 408) {
                     result.setStatus(response.code());
                     result.setInfo(owner.context.getString(R.string.timeout));
                     result.setData(response.body().string());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return;
                 } else {
                     result.setStatus(response.code());
                     result.setInfo(response.message());
                     result.setData(response.body().string());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return;
                 }
             }
@@ -93,11 +96,11 @@ class GetResponseCallback implements Callback {
             result.setInfo(owner.context.getString(R.string.exception));
             result.setData(e1.getMessage());
             e1.printStackTrace();
-            owner.postResult(result);
+            owner.postResult(result, listener);
             return;
         }
 
         // Reached only after a successful parse. Every other path has already posted and returned.
-        owner.postResult(result);
+        owner.postResult(result, listener);
     }
 }

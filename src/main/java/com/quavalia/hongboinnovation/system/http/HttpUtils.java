@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Pair;
 
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
@@ -35,9 +36,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Process-wide singleton wrapping one OkHttpClient. The async methods share the mutable fields
- * call and listener, so a later request replaces the listener and the cancel target of an earlier
- * one.
+ * Process-wide singleton wrapping one OkHttpClient. The async methods share the mutable field
+ * call, so a later request replaces the cancel target of an earlier one; each result still goes to
+ * the listener of its own request.
  */
 public class HttpUtils {
     /**
@@ -56,8 +57,8 @@ public class HttpUtils {
     final Context context;
     private Call call;
     /**
-     * Read by ResponseHandler2 on the main thread when a result arrives. Every method that sets it
-     * overwrites the previous caller's listener.
+     * The listener of the request being started: its callback takes it when built, and
+     * ResponseHandler2 delivers the result to that listener on the main thread.
      */
     ResponseHandler listener;
 
@@ -176,13 +177,13 @@ public class HttpUtils {
         return new Request.Builder().url(url).post(requestBody).build();
     }
 
-    //返回ResponseBean到主线程
-    void postResult(ResponseBean result){
+    //返回ResponseBean到主线程，交给发出该请求的listener
+    void postResult(ResponseBean result, ResponseHandler listener){
         Message msg = handler.obtainMessage();
         // 0x1e is the only message code ResponseHandler2 acts on. The two values must stay in
         // sync.
         msg.what = 0x1e;
-        msg.obj = result;
+        msg.obj = Pair.create(listener, result);
         handler.sendMessage(msg);
     }
 
@@ -236,7 +237,7 @@ public class HttpUtils {
             result.setStatus(-1);
             result.setInfo(context.getString(R.string.remind_nonetwork));
             result.setData("");
-            postResult(result);
+            postResult(result, listener);
             return result;
         }
         Request request = buildGetRequest(url);
@@ -267,10 +268,11 @@ public class HttpUtils {
      */
     public ResponseBody getResponseBody(String url) throws IOException {
         Response response = getResponse(url);
-        // Any non-2xx code returns null, and the unread body of that response is left open.
+        // Any non-2xx code returns null, after closing the unread body of that response.
         if(response.isSuccessful()){
             return response.body();
         }else{
+            response.body().close();
             return null;
         }
     }
@@ -375,8 +377,8 @@ public class HttpUtils {
             result.setStatus(-1);
             result.setInfo(context.getString(R.string.remind_nonetwork));
             result.setData("");
-            postResult(result);
-            // In the no-network case the listener is called synchronously on the calling thread.
+            // In the no-network case the listener is called synchronously on the calling thread,
+            // and only there.
             if(listener!=null){
                 listener.response(result);
             }
@@ -402,7 +404,7 @@ public class HttpUtils {
             result.setStatus(-1);
             result.setInfo(context.getString(R.string.remind_nonetwork));
             result.setData("");
-            postResult(result);
+            postResult(result, listener);
             return result;
         }
 
@@ -432,7 +434,7 @@ public class HttpUtils {
             result.setStatus(-1);
             result.setInfo(context.getString(R.string.remind_nonetwork));
             result.setData("");
-            postResult(result);
+            postResult(result, listener);
             // Returns null rather than a Call when offline, so callers must null-check before
             // cancelling.
             return null;
@@ -466,7 +468,7 @@ public class HttpUtils {
             result.setStatus(-1);
             result.setInfo(context.getString(R.string.remind_nonetwork));
             result.setData("");
-            postResult(result);
+            postResult(result, listener);
             return result;
         }
 
@@ -498,7 +500,7 @@ public class HttpUtils {
             result.setStatus(-1);
             result.setInfo(context.getString(R.string.remind_nonetwork));
             result.setData("");
-            postResult(result);
+            postResult(result, listener);
             return result;
         }
         Request request = buildMultipartRequest(url,fileName,params,filesList);
@@ -529,7 +531,7 @@ public class HttpUtils {
             result.setStatus(-1);
             result.setInfo(context.getString(R.string.remind_nonetwork));
             result.setData("");
-            postResult(result);
+            postResult(result, listener);
             return result;
         }
         Request request = buildMultipartFileRequest(url,names,filesList,params);

@@ -11,8 +11,8 @@ import com.quavalia.hongboinnovation.system.view.ActionDialog;
 import com.quavalia.hongboinnovation.system.view.ButtonListener;
 
 /**
- * Dialog listener: index 0 opens targetClass for picking up to maxCount images, index 1 opens the
- * camera.
+ * Dialog listener: index 0 (the camera item) opens the camera, index 1 (the local item) opens
+ * targetClass for picking up to maxCount images.
  */
 final class ImageSourceChooserListener implements ButtonListener {
     
@@ -31,13 +31,13 @@ final class ImageSourceChooserListener implements ButtonListener {
     @Override
     public void onClick(ActionDialog dialog, int which, Object obj) {
         switch (which) {
-            case 0:
+            case 1:
                 // Request code 11 with maxCount passed under the "max_counts" extra; the result
                 // arrives in the context's onActivityResult.
                 IntentUtils.gotoActivityForResult(context, targetClass, 11, maxCount, "max_counts");
                 break;
             
-            case 1:
+            case 0:
                 // imageUri is computed but never attached to the intent, so the camera returns its
                 // own default result.
                 Uri imageUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));

@@ -19,9 +19,12 @@ import org.json.JSONObject;
 class PostResponseCallback implements Callback {
     final ResponseBean result;
     final HttpUtils owner;
+    final ResponseHandler listener;
     PostResponseCallback(HttpUtils httpUtils, ResponseBean bean){
         owner = httpUtils;
         result = bean;
+        // The listener of this request, taken when it starts, so a later request can't take its result.
+        listener = httpUtils.listener;
     }
 
     @Override
@@ -30,7 +33,7 @@ class PostResponseCallback implements Callback {
         result.setStatus(-3);
         result.setInfo(owner.context.getString(R.string.exception));
         result.setData(e.getMessage());
-        owner.postResult(result);
+        owner.postResult(result, listener);
     }
 
     @Override
@@ -52,7 +55,7 @@ class PostResponseCallback implements Callback {
                     result.setStatus(-3);
                     result.setInfo(owner.context.getString(R.string.exception));
                     result.setData(e1.getMessage());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return ;
                 }
             } else {
@@ -62,25 +65,25 @@ class PostResponseCallback implements Callback {
                     result.setStatus(-2);
                     result.setInfo(owner.context.getString(R.string.server_err));
                     result.setData(response.body().string());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return;
                 } else if (response.code() == 404) {
                     result.setStatus(-1);
                     result.setInfo(owner.context.getString(R.string.net_error));
                     result.setData(response.body().string());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return;
                 } else if (response.code() == 408) {
                     result.setStatus(response.code());
                     result.setInfo(owner.context.getString(R.string.timeout));
                     result.setData(response.body().string());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return;
                 } else {
                     result.setStatus(response.code());
                     result.setInfo(response.message());
                     result.setData(response.body().string());
-                    owner.postResult(result);
+                    owner.postResult(result, listener);
                     return ;
                 }
             }
@@ -89,12 +92,12 @@ class PostResponseCallback implements Callback {
             result.setInfo(owner.context.getString(R.string.exception));
             result.setData(e1.getMessage());
             e1.printStackTrace();
-            owner.postResult(result);
+            owner.postResult(result, listener);
             return;
         }
 
         // Only the successful parse path reaches here. Each error branch posts once and returns,
         // so exactly one result is posted per response.
-        owner.postResult(result);
+        owner.postResult(result, listener);
     }
 }

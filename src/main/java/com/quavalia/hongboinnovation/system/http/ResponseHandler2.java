@@ -3,6 +3,7 @@ package com.quavalia.hongboinnovation.system.http;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Pair;
 
 import com.quavalia.hongboinnovation.system.bean.ResponseBean;
 
@@ -16,13 +17,13 @@ class ResponseHandler2 extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Dispatch reads owner.listener at delivery time, so a listener replaced by a newer
-        // request receives this older result.
+        // The message carries the listener of the request that gave this result, so a newer
+        // request's listener never receives it.
         super.handleMessage(msg);
-        if(owner.listener!=null){
-            // A message with a null obj is ignored, so a result is never delivered as null.
-            if(msg.what==0x1e && msg.obj!=null){
-                owner.listener.response((ResponseBean) msg.obj);
+        if(msg.what==0x1e && msg.obj!=null){
+            Pair<ResponseHandler, ResponseBean> reply = (Pair<ResponseHandler, ResponseBean>) msg.obj;
+            if(reply.first!=null){
+                reply.first.response(reply.second);
             }
         }
     }

@@ -4,8 +4,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Holds a single executor; each create or getSpecify call replaces the field without shutting down
- * the previous pool.
+ * Holds a single executor; each create or getSpecify call shuts down the previous pool before
+ * replacing it, and a closed pool is dropped so that the next get creates a new one.
  */
 public class ThreadPoolManager {
     private ExecutorService threadPool;
@@ -16,6 +16,7 @@ public class ThreadPoolManager {
     public void closeThreadPool() {
         if (threadPool != null) {
             threadPool.shutdown();
+            threadPool = null;
         }
     }
     
@@ -23,6 +24,7 @@ public class ThreadPoolManager {
      * 使用一个工作线程创建一个线程池
      */
     public void creatSingleThreadPool() {
+        closeThreadPool();
         threadPool = Executors.newSingleThreadExecutor();
     }
     
@@ -55,7 +57,8 @@ public class ThreadPoolManager {
      * 表示最多有n个任务能被同时执行，其余的任务则在队列中等待，等到有工作线程空闲的时候，就会按先进先出的次序自动从队列中取出工作任务来执行。
      */
     public void getSpecifyThreadPool(int n) {
-        // Despite the get prefix, this returns nothing and discards any earlier pool reference.
+        // Despite the get prefix, this returns nothing; any earlier pool is shut down first.
+        closeThreadPool();
         threadPool = Executors.newFixedThreadPool(n);
     }
     

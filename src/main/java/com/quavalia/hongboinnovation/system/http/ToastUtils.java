@@ -68,11 +68,12 @@ public class ToastUtils {
      */
     public static void showToast(Context context, String str, int length) {
         if (toast == null) {
-            // The shared Toast keeps the first context and duration; later calls change only the
-            // text, so a length passed afterwards is ignored.
-            toast = Toast.makeText(context, str, length);
+            // The shared Toast lives on, so it is made with the application context, not an
+            // Activity; later calls change its text and duration.
+            toast = Toast.makeText(context.getApplicationContext(), str, length);
         } else {
             toast.setText(str);
+            toast.setDuration(length);
         }
         toast.show();
     }
@@ -87,9 +88,10 @@ public class ToastUtils {
         // Shares the same static Toast as showToast, so the gravity set here stays for later
         // showToast calls too.
         if (toast == null) {
-            toast = Toast.makeText(context, str, length);
+            toast = Toast.makeText(context.getApplicationContext(), str, length);
         } else {
             toast.setText(str);
+            toast.setDuration(length);
         }
         toast.setGravity(gravity, xOffset, yOffset);
         toast.show();
