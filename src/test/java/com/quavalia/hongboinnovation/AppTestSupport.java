@@ -1,5 +1,6 @@
 package com.quavalia.hongboinnovation;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,12 @@ import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.StubServer;
 
@@ -31,6 +37,23 @@ public final class AppTestSupport {
             System.setProperty("server.url", server.url());
         }
         return server;
+    }
+
+    /** Restarts the stand-in on a copy of its seed that the test changes (the copy has no pictures). */
+    public static synchronized StubServer server(Consumer<JSONObject> change) {
+        stopServer();
+        try {
+            JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), UTF_8));
+            change.accept(seed);
+            Path copy = Files.createTempFile("seed", ".json");
+            Files.write(copy, seed.toJSONString().getBytes(UTF_8));
+            System.setProperty("stubserver.seed", copy.toString());
+            return server();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.clearProperty("stubserver.seed");
+        }
     }
 
     public static synchronized void stopServer() {

@@ -33,8 +33,8 @@ class ArticleListCallback implements ResponseHandler {
         fragment.listView.onRefreshComplete();
         if (result.isSuccess()) {
             String data = (String) result.getData();
-            // Empty data after the first page means no more pages; on the first page it still goes
-            // to parsing.
+            // Empty data after the first page means no more pages; on the first page it leaves the
+            // list empty.
             if (StringUtils.isEmpty(data) && !fragment.firstPage) {
                 fragment.listView.onRefreshCompleteAndAll();
             } else {
@@ -42,12 +42,18 @@ class ArticleListCallback implements ResponseHandler {
                     // Clearing only on refresh keeps earlier pages when loading more.
                     fragment.articleList.clear();
                 }
-                fragment.articleList.addAll(JSON.parseArray(data, ArticleItem.class));
+                if (!StringUtils.isEmpty(data)) {
+                    fragment.articleList.addAll(JSON.parseArray(data, ArticleItem.class));
+                }
                 fragment.articleAdapter.notifyDataSetChanged();
                 // Once one page has loaded, later empty replies mark the end of the list.
                 fragment.firstPage = false;
             }
         } else {
+            if (!refresh) {
+                // The page that failed is asked for again on the next pull-up.
+                fragment.pageNum--;
+            }
             ToastUtils.show(fragment.getActivity(), result.getInfo());
         }
     }

@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment implements OnPullRefreshListener 
     /**
      * Page numbers start at 1; a pull-down resets to 1 and a pull-up moves to the next page.
      */
-    private int pageNum = 1;
+    int pageNum = 1;
 
     // stays true until the first page of articles has been loaded
     boolean firstPage = true;
@@ -201,7 +201,7 @@ public class HomeFragment extends BaseFragment implements OnPullRefreshListener 
 
     @Override
     public void onPullToUpRefresh() {
-        // Advances the page before the request; a failed load keeps the higher page number.
+        // Advances the page before the request; a failed load steps it back (ArticleListCallback).
         pageNum++;
         getInformationList(false);
     }

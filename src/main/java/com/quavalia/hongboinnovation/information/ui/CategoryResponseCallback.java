@@ -29,8 +29,8 @@ class CategoryResponseCallback implements ResponseHandler {
     public void response(ResponseBean beanResponse) {
         if (beanResponse.isSuccess()) {
             String data = (String) beanResponse.getData();
-            if (StringUtils.isEmpty(data)) {
-                // 分类为空时重新请求，最多重试4次
+            if (StringUtils.isEmpty(data) || JSON.parseArray(data).isEmpty()) {
+                // 分类为空（含空数组）时重新请求，最多重试4次
                 if (fragment.tabRetryCount <= 4) {
                     fragment.getTabs();
                     fragment.tabRetryCount++;
@@ -52,7 +52,7 @@ class CategoryResponseCallback implements ResponseHandler {
                 }
                 fragment.tabIndicator.setParams(fragment.tabPaddingH, fragment.tabPaddingV, fragment.visibleTabs, true, fragment, fragment);
                 fragment.copyTabNames(fragment.allTabs);
-                // Assumes at least one category, which holds here because the data was non-empty.
+                // Holds at least one category, because an empty array was taken as empty above.
                 fragment.getInformationList(fragment.categories.get(0).getId(), true);
             }
         } else {

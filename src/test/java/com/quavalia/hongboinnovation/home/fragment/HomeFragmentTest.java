@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.quavalia.hongboinnovation.AppTestSupport;
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.home.activity.InfoActivity;
@@ -23,11 +24,13 @@ import com.quavalia.hongboinnovation.system.activity.MainActivity;
 import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.system.view.pullview.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -36,6 +39,11 @@ public class HomeFragmentTest {
 
     private MainActivity activity;
     private ListView list;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
 
     @Before
     public void setUp() {
@@ -91,6 +99,27 @@ public class HomeFragmentTest {
         idleUntil(() -> articles() == 10);
         scrollToEnd();
         idleUntil(() -> articles() == 17);
+    }
+
+    @Test
+    public void aFailedPullUpAsksForTheSamePageAgain() {
+        AppTestSupport.stopServer();
+        int toasts = ShadowToast.shownToastCount();
+        scrollToEnd();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        AppTestSupport.server();
+        scrollToEnd();
+        idleUntil(() -> articles() == 17);
+    }
+
+    @Test
+    public void noArticlesAtAllLeaveTheListEmpty() {
+        AppTestSupport.server(seed -> seed.put("articles", new JSONArray()));
+        MainActivity empty = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) empty.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        idleUntil(() -> !home.firstPage);
+        assertTrue(home.articleList.isEmpty());
     }
 
     @Test

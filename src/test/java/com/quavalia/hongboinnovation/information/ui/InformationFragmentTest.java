@@ -16,11 +16,13 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.quavalia.hongboinnovation.AppTestSupport;
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.home.activity.InfoActivity;
 import com.quavalia.hongboinnovation.home.model.ArticleItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,11 @@ public class InformationFragmentTest {
     private FragmentActivity activity;
     private InformationFragment fragment;
     private ListView list;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
 
     /** Hosts the fragment against the stand-in and waits for the tabs and the first category's articles. */
     @Before
@@ -125,6 +132,17 @@ public class InformationFragmentTest {
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals(0, ((GridView) popup.getContentView().findViewById(R.id.pop_grid_view)).getAdapter().getCount());
+    }
+
+    @Test
+    public void noCategoriesShowTheEmptyListMessage() {
+        AppTestSupport.server(seed -> seed.put("categories", new JSONArray()));
+        InformationFragment empty = new InformationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, empty).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        String message = activity.getString(R.string.list_empty);
+        idleUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(empty.categories.isEmpty());
     }
 
     /** Scrolls to the last article (the footer row can't be selected). */
