@@ -146,6 +146,7 @@ public class PersonalCenterActivity extends BaseActivity {
                     file.delete();
                 }
             }
+            Fresco.getImagePipeline().evictFromMemoryCache(uri);
             avatarView.setImageURI(uri);
         }
     }
@@ -198,11 +199,18 @@ public class PersonalCenterActivity extends BaseActivity {
 
     public static String getFilePathFromUri(Context context, Uri uri, String[] representColumns, String where, String[] whereArgs, String sortOrder) {
         Cursor cursor = context.getContentResolver().query(uri, representColumns, where, whereArgs, sortOrder);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-
-        String imgPath = cursor.getString(column_index);
-        cursor.close();
+        if (cursor == null) {
+            return null;
+        }
+        String imgPath = null;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            if (cursor.moveToFirst()) {
+                imgPath = cursor.getString(column_index);
+            }
+        } finally {
+            cursor.close();
+        }
 
         return imgPath;
     }

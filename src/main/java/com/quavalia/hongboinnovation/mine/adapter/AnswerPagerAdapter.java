@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class AnswerPagerAdapter extends FragmentStatePagerAdapter{
 
-    private static ArrayList<StudentQuestion> questionList;
+    private ArrayList<StudentQuestion> questionList;
 
     private Context context;
     public AnswerPagerAdapter(FragmentManager fm, ArrayList<StudentQuestion> questions, Context context) {
@@ -43,7 +43,7 @@ public class AnswerPagerAdapter extends FragmentStatePagerAdapter{
         return new SimulationOptionsFragment(questionList.get(position), answerListener, position);
     }
 
-    private static AnswerOptionListener answerListener;
+    private AnswerOptionListener answerListener;
 
     public void setOnAnswerOptionsListener(AnswerOptionListener listener) {
         this.answerListener = listener;

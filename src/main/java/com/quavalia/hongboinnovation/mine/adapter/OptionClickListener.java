@@ -2,6 +2,7 @@ package com.quavalia.hongboinnovation.mine.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.base.ViewHolder;
@@ -17,6 +18,8 @@ class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // The letter of the tapped row, not of the row the adapter bound last.
+        TextView optionLetter = holder.getView(R.id.txt_option_letter);
                 /*
                  * 如果已经回答则不在处理点击事件
                  */
@@ -24,11 +27,11 @@ class OptionClickListener implements View.OnClickListener {
             if (adapter.answerMode == 1) {//多选
                 if (adapter.data.get(holder.getPosition()).isSelected()) {
                     adapter.data.get(holder.getPosition()).setIsSelected(false);
-                    adapter.optionLetter.setBackgroundResource(R.drawable.icon_option_select_default);
+                    optionLetter.setBackgroundResource(R.drawable.icon_option_select_default);
                     adapter.notifyDataSetChanged();
                 } else {
                     adapter.data.get(holder.getPosition()).setIsSelected(true);
-                    adapter.optionLetter.setBackgroundResource(R.drawable.ic_multiple);
+                    optionLetter.setBackgroundResource(R.drawable.ic_multiple);
                     adapter.notifyDataSetChanged();
                 }
 
@@ -43,15 +46,15 @@ class OptionClickListener implements View.OnClickListener {
                     if (adapter.question.getXquestionEntity().getAnswer().equalsIgnoreCase(adapter.data.get(holder.getPosition()).getOption())) {
                         if (adapter.singleListener != null) {
                             adapter.singleListener.onSingleSelection(holder.getPosition(), true);//回调选中监听器
-                            adapter.optionLetter.setBackgroundResource(R.mipmap.icon_option_correct);
-                            adapter.optionLetter.setText("");
+                            optionLetter.setBackgroundResource(R.mipmap.icon_option_correct);
+                            optionLetter.setText("");
                         }
 
                     } else {
                         if (adapter.singleListener != null) {
                             adapter.singleListener.onSingleSelection(holder.getPosition(), false);//回调选中监听器
-                            adapter.optionLetter.setBackgroundResource(R.mipmap.icon_option_error);
-                            adapter.optionLetter.setText("");
+                            optionLetter.setBackgroundResource(R.mipmap.icon_option_error);
+                            optionLetter.setText("");
                         }
                     }
 

@@ -109,7 +109,7 @@ public class PracticeOptionAdapter extends BaseListAdapter<QuestionOption> {
                             }
                         } else {
                             //此选项是否为正确答案
-                            if (correctAnswer.contains(option.getOption())) {
+                            if (correctAnswer.contains(option.getOption().toUpperCase()) || correctAnswer.contains(option.getOption().toLowerCase())) {
                                 optionLetter.setBackgroundResource(R.drawable.icon_option_selected);
                             } else {
                                 optionLetter.setBackgroundResource(R.drawable.icon_option_select_default);

@@ -35,6 +35,8 @@ public class SignRecordAdapter extends BaseListAdapter<CourseSign> {
         if(dates.length > 1){
             String[] times = dates[1].split(":");
             signTime.setText(times[0] + ":" + times[1]);
+        } else {
+            signTime.setText("");
         }
         courseCatId.setText(item.getCoursecatid());
         courseSignId.setText(item.getCoursesignid());

@@ -82,7 +82,7 @@ public class MineFragment extends BaseFragment {
 
     /**
      * Shows the image at the given URL after removing any disk-cached copy keyed by that same URL
-     * string, so a replaced avatar at an unchanged URL is fetched again.
+     * string and the memory-cached one, so a replaced avatar at an unchanged URL is fetched again.
      */
     private void reloadAvatar(String url) {
 
@@ -98,7 +98,8 @@ public class MineFragment extends BaseFragment {
                 cacheFile.delete();
             }
         }
-        // then reset current portrait
+        // clear memory cache, then reset current portrait
+        Fresco.getImagePipeline().evictFromMemoryCache(portraitUri);
         avatarView.setImageURI(portraitUri);
     }
 

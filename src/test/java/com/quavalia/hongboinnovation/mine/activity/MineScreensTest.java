@@ -3,18 +3,21 @@ package com.quavalia.hongboinnovation.mine.activity;
 import static com.quavalia.hongboinnovation.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavalia.hongboinnovation.AppTestSupport;
 import com.quavalia.hongboinnovation.R;
+import com.quavalia.hongboinnovation.mine.home.MineFragmentTest;
 import com.quavalia.hongboinnovation.system.base.BaseApplication;
 import com.quavalia.hongboinnovation.system.view.pullview.PullToRefreshListView;
 import com.squareup.okhttp.FormEncodingBuilder;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +98,21 @@ public class MineScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes a missing file as a device does, to nothing
+    public void aGalleryPickWithoutAPictureUploadsNothing() {
+        Robolectric.setupContentProvider(MineFragmentTest.Gallery.class, "mine.test.gallery");
+        PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        for (String picture : new String[]{"none", "empty"}) {
+            activity.avatarView.performClick();
+            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 1, 1); // 从相册选择
+            ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://mine.test.gallery/images/" + picture)));
+            assertNull(activity.photoPath);
+        }
+    }
+
+    @Test
     public void modifyPasswordAndAboutUsShowTheirScreenAndGoBack() {
         ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         assertTrue(modify.modifyEdtOldPassword.isShown() && modify.modifyEdtNewPassword.isShown()
@@ -117,6 +136,7 @@ public class MineScreensTest {
 
         ListView first = page(activity, "项目章程通常由谁发布？");
         first.getChildAt(1).performClick(); // A, wrong (B is right)
+        assertEquals("", ((TextView) first.getChildAt(1).findViewById(R.id.txt_option_letter)).getText().toString()); // marked on that row
         idleUntil(() -> activity.txt_error_question_set.getText().toString().equals("1"));
         assertTrue(((TextView) first.findViewById(R.id.answer_content_text)).getText().toString()
                 .startsWith("正确答案：B\n项目章程由项目发起人"));

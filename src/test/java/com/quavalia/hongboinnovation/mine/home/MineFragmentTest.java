@@ -47,6 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,11 +79,16 @@ public class MineFragmentTest {
 
     /** Whether a picture shows at the view's middle: drawn twice, a second apart, so that Fresco's fade-in has ended. */
     static boolean drawn(View view) {
+        return Color.alpha(middle(view)) == 255;
+    }
+
+    /** The colour at the view's middle, drawn as drawn() draws it. */
+    static int middle(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.draw(new Canvas(bitmap));
-        return Color.alpha(bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2)) == 255;
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -120,12 +128,17 @@ public class MineFragmentTest {
         assertTrue(main.isFinishing());
     }
 
-    /** A gallery whose one picture is the stand-in's blue.png. */
+    /** A gallery whose one picture is the stand-in's blue.png; it finds no row for images/empty and answers null for images/none. */
     public static class Gallery extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            if (uri.getPath().endsWith("none")) {
+                return null;
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{new File("stubs/server/pictures/blue.png").getAbsolutePath()});
+            if (!uri.getPath().endsWith("empty")) {
+                cursor.addRow(new Object[]{new File("stubs/server/pictures/blue.png").getAbsolutePath()});
+            }
             return cursor;
         }
         public String getType(Uri uri) { return "image/png"; }
@@ -155,5 +168,21 @@ public class MineFragmentTest {
         });
         assertEquals(centre.getCacheDir(), new File(Uri.parse(source(avatar)).getPath()).getParentFile());
         idleUntil(() -> drawn(avatar));
+    }
+
+    @Test
+    public void aPortraitReplacedAtTheSamePathIsShownAnew() throws Exception {
+        SimpleDraweeView avatar = (SimpleDraweeView) main.findViewById(R.id.mine_user_avatar_view);
+        File portrait = new File(main.getCacheDir(), "portrait.png");
+        for (String picture : new String[]{"orange", "blue"}) {
+            Files.copy(Paths.get("stubs/server/pictures/" + picture + ".png"), portrait.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            main.sendBroadcast(new Intent("broad_portrait_update_success_notify")
+                    .putExtra(main.getString(R.string.portrait_local_uri_extra), portrait.getPath()));
+            boolean blue = picture.equals("blue");
+            idleUntil(() -> {
+                int colour = middle(avatar);
+                return Color.alpha(colour) == 255 && (Color.blue(colour) > Color.red(colour)) == blue;
+            });
+        }
     }
 }
