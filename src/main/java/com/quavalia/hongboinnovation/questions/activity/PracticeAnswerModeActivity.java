@@ -147,12 +147,12 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
      */
     final void loadFromDatabase() {
         dataBase = DataBaseManager.getOperationDataBaseUtil("dataBase_hongboinnovation");
-        TaskExecutor.addTask(new PracticeCacheSaver(this));
+        TaskExecutor.addTask(new PracticeCacheLoader(this));
     }
 
     final void saveToDatabase() {
         dataBase = DataBaseManager.getOperationDataBaseUtil("dataBase_hongboinnovation");
-        TaskExecutor.addTask(new PracticeCacheLoader(this));
+        TaskExecutor.addTask(new PracticeCacheSaver(this));
     }
 
     /**
@@ -168,10 +168,12 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
     }
 
     void postRequest(String url) {
-        HashMap<String, String> params = new HashMap<>();
-        // This reads memberInfo without a null check, unlike the other request methods.
-        params.put("ucode", BaseApplication.memberInfo.getMsg());
-        HttpUtils.getHttpUtils(this).postAsyn(url, params, new FavoriteListCallback(this));
+        // Like the other request methods, it asks only for a logged-in member.
+        if (BaseApplication.memberInfo != null) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("ucode", BaseApplication.memberInfo.getMsg());
+            HttpUtils.getHttpUtils(this).postAsyn(url, params, new FavoriteListCallback(this));
+        }
     }
 
     final void toggleFavorite(String url) {

@@ -34,6 +34,7 @@ class PracticeCacheHandler extends Handler {
                             }
                         }
                     }
+                    cursor.close();
                 }
                 break;
             // Message 61 marks the current question as a favorite and lights the favorite button.

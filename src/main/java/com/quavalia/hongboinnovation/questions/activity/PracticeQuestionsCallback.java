@@ -32,12 +32,12 @@ class PracticeQuestionsCallback implements ResponseHandler {
             if (StringUtils.isEmpty(responseText)) {
                 return;
             }
-            // Network results replace the current list before the cache load is started. On
-            // failure the current list is saved to the cache instead.
+            // Network results replace the current list and are saved to the cache. On failure the
+            // cached list is loaded instead.
             activity.questions.clear();
             activity.questions.addAll(JSON.parseArray(responseText, Question.class));
             activity.questionAdapter.notifyDataSetChanged();
-            activity.loadFromDatabase();
+            activity.saveToDatabase();
             // The counter is set to "1/" at once, without waiting for a page change.
             activity.currentIndexText.setText("1/" + activity.questions.size());
             // This guards the get(currentPosition) below when the new list is shorter than the
@@ -55,9 +55,8 @@ class PracticeQuestionsCallback implements ResponseHandler {
             }
         } else {
             ToastUtils.show(activity, responseBean.getInfo());
-            // Saves the questions already loaded when the request fails, so the cache holds the
-            // last good list.
-            activity.saveToDatabase();
+            // Loads the list last saved for the chapter when the request fails.
+            activity.loadFromDatabase();
         }
     }
 }

@@ -85,9 +85,9 @@ public class SimulationAnswerModeActivity extends BaseCompatActivity {
 				paper = (PaperSummary) data.getSerializable(getString(R.string.bundle_object_key));
 				if (paper != null) {
 					// The countdown starts one minute short with the seconds at 59, so a limit of
-					// 30 shows 29:59 after the first tick; a limit of 0 gives -1 and the minute
-					// branch never reaches zero.
-					minutes = paper.getTimelimit() - 1;
+					// 30 shows 29:59 after the first tick; a limit of 0 starts at 0 and runs out
+					// after 59 seconds.
+					minutes = Math.max(paper.getTimelimit() - 1, 0);
 				}
 			}
 		}
@@ -96,7 +96,7 @@ public class SimulationAnswerModeActivity extends BaseCompatActivity {
 		// forwards each one to timerHandler, which updates views on the main thread.
 		timer.schedule(new AnswerTimerTask(this), 1000, 1000);
 		startTime = System.currentTimeMillis();
-		// With no questions the adapter stays null, and initListeners then dereferences it.
+		// With no questions the adapter stays null, and initListeners gives it no listener.
 		if (questions != null && questions.size() > 0) {
 			txt_question_count.setText("1/" + questions.size());
 			pagerAdapter = new ExamPagerAdapter(getSupportFragmentManager(), questions, this);
@@ -111,7 +111,9 @@ public class SimulationAnswerModeActivity extends BaseCompatActivity {
 		view_pager.addOnPageChangeListener(new SimulationPageChangeListener(this));
 		txt_submit_exam.setOnClickListener(new SimulationSubmitListener(this));
 		//设置回调
-		pagerAdapter.setOnAnswerOptionsListener(new SimulationAnswerListener(this));
+		if (pagerAdapter != null) {
+			pagerAdapter.setOnAnswerOptionsListener(new SimulationAnswerListener(this));
+		}
 	}
 
 	private ArrayList<QuestionAnswer> answers = new ArrayList<QuestionAnswer>();

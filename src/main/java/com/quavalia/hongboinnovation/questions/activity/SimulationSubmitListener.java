@@ -16,8 +16,9 @@ class SimulationSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.txt_submit_exam.setSelected(true);
-        // Both format arguments are fixed at 0.
-        String tip = String.format(activity.getString(R.string.exam_submit_tip), 0, 0);
+        // Answered counts the right (questionIndex) and the wrong (answerCount) answers so far.
+        int answered = activity.questionIndex + activity.answerCount;
+        String tip = String.format(activity.getString(R.string.exam_submit_tip), answered, activity.questions.size() - answered);
         DialogUtil.submitExamDialog(activity, "时间未到，确定要交卷？", tip, new SubmitConfirmListener(this));
     }
 }

@@ -44,8 +44,9 @@ class StandardHandler extends Handler {
 							}
 						}
 					}
+					cursor.close();
 				}
-				// Only the latest row of this paper is selected; the cursor is not closed here.
+				// Only the latest row of this paper is selected; the cursor is closed once read.
 				break;
 		}
 	}

@@ -142,7 +142,8 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
                             optionText.setBackgroundResource(2130837600);
                         }
                     } else {
-                        if (answer.contains(data.get(convenctionHolder.getPosition()).getOption())) {
+                        String option = data.get(convenctionHolder.getPosition()).getOption();
+                        if (answer.contains(option.toUpperCase()) || answer.contains(option.toLowerCase())) {
                             optionText.setBackgroundResource(2130837599);
                         } else {
                             optionText.setBackgroundResource(2130837598);

@@ -3,6 +3,7 @@ package com.quavalia.hongboinnovation.questions.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.base.ViewHolder;
 
 /**
@@ -47,14 +48,14 @@ class ExamOptionClickListener implements View.OnClickListener{
                         if (owner.singleListener != null) {
                             owner.singleListener.onSingleSelection(holder.getPosition(), true);
                             // The background is set only when a listener exists, and it goes on
-                            // the last-bound row.
-                            owner.optionText.setBackgroundResource(2130837602);
+                            // the tapped row.
+                            holder.getView(R.id.option).setBackgroundResource(2130837602);
                         }
 
                     } else {
                         if (owner.singleListener != null) {
                             owner.singleListener.onSingleSelection(holder.getPosition(), false);
-                            owner.optionText.setBackgroundResource(2130837602);
+                            holder.getView(R.id.option).setBackgroundResource(2130837602);
                         }
 
                     }

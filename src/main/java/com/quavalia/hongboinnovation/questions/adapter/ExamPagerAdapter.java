@@ -16,14 +16,14 @@ import java.util.ArrayList;
  */
 public class ExamPagerAdapter extends FragmentPagerAdapter {
     /**
-     * This field is static and shared by all instances, and each constructor replaces it.
+     * Each adapter reads its own list.
      */
-    private static ArrayList<PaperQuestion> items;
+    private ArrayList<PaperQuestion> items;
     private Context context ;
     /**
-     * This is static as well, so the most recent setter call applies to every instance.
+     * Given to the fragments this adapter creates.
      */
-    private static OnExamAnswerOptionListener answerListener;
+    private OnExamAnswerOptionListener answerListener;
 
     public ExamPagerAdapter(FragmentManager fm, ArrayList<PaperQuestion> list, Context context) {
         super(fm);
@@ -55,7 +55,7 @@ public class ExamPagerAdapter extends FragmentPagerAdapter {
 
 
     public void setOnAnswerOptionsListener(OnExamAnswerOptionListener listener) {
-        ExamPagerAdapter.answerListener = listener;
+        this.answerListener = listener;
     }
 
 }

@@ -2,6 +2,7 @@ package com.quavalia.hongboinnovation.questions.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.base.ViewHolder;
@@ -27,6 +28,8 @@ class OptionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
+        // The letter of the tapped row, not of the row the adapter bound last.
+        TextView optionLetter = holder.getView(R.id.optionLetter);
         /**
          * 说明这题没有回答
          * 可以点击 否则不能点击
@@ -36,12 +39,12 @@ class OptionClickListener implements View.OnClickListener {
                 //                    多选
                 if (adapter.data.get(holder.getPosition()).isSelected()) {
                     adapter.data.get(holder.getPosition()).setIsSelected(false);
-                    adapter.optionLetter.setBackgroundResource(R.drawable.gray_dot);
+                    optionLetter.setBackgroundResource(R.drawable.gray_dot);
                     adapter.notifyDataSetChanged();
                 } else {
                     adapter.data.get(holder.getPosition()).setIsSelected(true);
                     // 多选用户选中的背景颜色
-                    adapter.optionLetter.setBackgroundResource(R.drawable.flycolor_dot);
+                    optionLetter.setBackgroundResource(R.drawable.flycolor_dot);
                     adapter.notifyDataSetChanged();
                 }
             } else if (adapter.mode == 0) {
@@ -54,14 +57,14 @@ class OptionClickListener implements View.OnClickListener {
                         // option is still marked as selected below.
                         if (adapter.singleSelectionListener != null) {
                             adapter.singleSelectionListener.onSingleSelection(holder.getPosition(), true);
-                            adapter.optionLetter.setBackgroundResource(R.drawable.option_correct_dot);
-                            adapter.optionLetter.setText("");
+                            optionLetter.setBackgroundResource(R.drawable.option_correct_dot);
+                            optionLetter.setText("");
                         }
                     } else {
                         if (adapter.singleSelectionListener != null) {
                             adapter.singleSelectionListener.onSingleSelection(holder.getPosition(), false);
-                            adapter.optionLetter.setBackgroundResource(R.drawable.option_error_dot);
-                            adapter.optionLetter.setText("");
+                            optionLetter.setBackgroundResource(R.drawable.option_error_dot);
+                            optionLetter.setText("");
                         }
                     }
                     // Several options can end up selected if the question is not set as answered

@@ -42,8 +42,7 @@ public class PracticeOptionAdapter extends BaseListAdapter<QuestionOption> {
 
 
     /**
-     * With no Question given, bindData only logs, and a click on a row would dereference a null
-     * question.
+     * With no Question given, bindData only logs, and a click on a row changes nothing.
      */
     public PracticeOptionAdapter(Context context, List<QuestionOption> list, int layoutId, int type) {
         super(context, list, layoutId);
@@ -144,7 +143,8 @@ public class PracticeOptionAdapter extends BaseListAdapter<QuestionOption> {
                             optionText.setBackgroundResource(2130837600);
                         }
                     } else {
-                        if (answer.contains(data.get(convenctionHolder.getPosition()).getOption())) {
+                        String option = data.get(convenctionHolder.getPosition()).getOption();
+                        if (answer.contains(option.toUpperCase()) || answer.contains(option.toLowerCase())) {
                             optionText.setBackgroundResource(2130837599);
                         } else {
                             optionText.setBackgroundResource(2130837598);

@@ -3,6 +3,7 @@ package com.quavalia.hongboinnovation.questions.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.base.ViewHolder;
 
 /**
@@ -21,8 +22,8 @@ class PracticeOptionClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Taps do nothing once the question is answered or while results are shown.
-        if (!owner.question.isResponse() && !owner.showResult) {
+        // Taps do nothing without a question, once it is answered or while results are shown.
+        if (owner.question != null && !owner.question.isResponse() && !owner.showResult) {
             if (owner.mode == 1) {
                 // Multiple choice flips the flag and reports the new state along with the
                 // position.
@@ -45,14 +46,14 @@ class PracticeOptionClickListener implements View.OnClickListener{
                         if (owner.singleListener != null) {
                             owner.singleListener.onSingleSelection(holder.getPosition(), true);
                             // The background is set only when a listener exists. It goes on the
-                            // adapter's last-bound row, which is not necessarily the tapped one.
-                            owner.optionText.setBackgroundResource(2130837602);
+                            // tapped row.
+                            holder.getView(R.id.option).setBackgroundResource(2130837602);
                         }
 
                     } else {
                         if (owner.singleListener != null) {
                             owner.singleListener.onSingleSelection(holder.getPosition(), false);
-                            owner.optionText.setBackgroundResource(2130837602);
+                            holder.getView(R.id.option).setBackgroundResource(2130837602);
                         }
 
                     }

@@ -131,9 +131,8 @@ public class PracticeOptionListAdapter extends BaseListAdapter<QuestionOption> {
                                 optionLetter.setText("");
                             }
                         } else {
-                            // Here the match uses the option text as stored, so it is case
-                            // sensitive, unlike the selected case.
-                            if (correctAnswer.contains(questionOption.getOption())) {
+                            // As in the selected case, the letter matches in either case.
+                            if (correctAnswer.contains(questionOption.getOption().toUpperCase()) || correctAnswer.contains(questionOption.getOption().toLowerCase())) {
                                 optionLetter.setBackgroundResource(R.drawable.grey_dot);
                             } else {
                                 optionLetter.setBackgroundResource(R.drawable.gray_dot);

@@ -18,16 +18,14 @@ import java.util.ArrayList;
  */
 public class QuestionPagerAdapter extends FragmentPagerAdapter {
     /**
-     * This field is static, so it is shared by every instance. Each new adapter replaces the list
-     * that all existing adapters read from.
+     * Each adapter reads its own list.
      */
-    private static ArrayList<Question> items;
+    private ArrayList<Question> items;
     private Context context ;
     /**
-     * This is static as well, so the most recent setOnAnswerOptionsListener call applies to
-     * fragments created by any instance.
+     * Given to the fragments this adapter creates.
      */
-    private static OnAnswerOptionListener answerListener;
+    private OnAnswerOptionListener answerListener;
     private int mode = 0;
 
     public QuestionPagerAdapter(FragmentManager fm, ArrayList<Question> list, int mode, Context context) {
@@ -70,7 +68,7 @@ public class QuestionPagerAdapter extends FragmentPagerAdapter {
      * that already exist keep the listener they were given.
      */
     public void setOnAnswerOptionsListener(OnAnswerOptionListener listener) {
-        QuestionPagerAdapter.answerListener = listener;
+        this.answerListener = listener;
     }
 
 }

@@ -31,9 +31,9 @@ class BankListHandler extends Handler {
             case 21:
                 if (msg.obj != null) {
                     String result = (String) msg.obj;
-                    // Only questionBanks is cleared. imageUris keeps earlier entries, so a second
-                    // 21 message appends after them.
+                    // Both lists are cleared, so a second 21 message replaces the slideshow.
                     fragment.questionBanks.clear();
+                    fragment.imageUris.clear();
                     fragment.questionBanks.addAll(JSON.parseArray(result, Article.class));
                     for (int i = 0; i < fragment.questionBanks.size(); i++) {
                         if (!TextUtils.isEmpty(fragment.questionBanks.get(i).getPicture())) {

@@ -159,7 +159,10 @@ public class PracticeQuestionFragment extends BaseFragment {
                 // answered state.
                 question.setIsResponsed(true); // 设置题目为已结束
                 optionAdapter.notifyDataSetChanged();
-                checkAnswer(canswer, buffer);// 检查用户是否为正确答案
+                // As in the exam fragment, an answer is checked only against a stored one.
+                if (!TextUtils.isEmpty(canswer)) {
+                    checkAnswer(canswer, buffer);// 检查用户是否为正确答案
+                }
             }
         }
     }

@@ -116,6 +116,37 @@ public class PracticeAnswerModeActivityTest {
     }
 
     @Test
+    public void practiceOpensWithNobodyLoggedIn() {
+        BaseApplication.memberInfo = null;
+        assertEquals("1/3", text(open("c11").currentIndexText));
+    }
+
+    @Test
+    public void aSecondPracticeScreenLeavesTheFirstOnItsOwnChapter() {
+        PracticeAnswerModeActivity first = open("c11");
+        open("c12");
+        first.viewPager.setCurrentItem(2);
+        idleUntil(() -> first.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":2") != null);
+        assertEquals("参考示意图：关键路径上活动的总浮动时间通常是多少？", text(options(first, 2).findViewById(R.id.title_text)));
+    }
+
+    @Test
+    public void aMultipleChoiceQuestionWithoutAStoredAnswerIsSubmittedUnjudged() {
+        AppTestSupport.server(seed -> seed.getJSONArray("questions").getJSONObject(1).remove("answer")); // q102
+        AppTestSupport.login();
+        PracticeAnswerModeActivity activity = open("c11");
+        activity.viewPager.setCurrentItem(1);
+        idleUntil(() -> options(activity, 1).getChildCount() > 4);
+        ListView q102 = options(activity, 1);
+        tap(q102, 1); // A
+        footer(q102, R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, footer(q102, R.id.submit).getVisibility());
+        assertEquals("0", text(activity.statusText));
+        assertEquals(1, activity.viewPager.getCurrentItem());
+    }
+
+    @Test
     public void theChaptersLastQuestionsComeFromTheCacheWhenTheServerIsDown() throws Exception {
         open("c11");
         open("c12");
