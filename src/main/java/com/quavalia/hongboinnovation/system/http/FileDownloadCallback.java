@@ -54,7 +54,6 @@ class FileDownloadCallback implements Callback {
     public void onResponse(Response response) throws IOException {
         InputStream is = null;
         FileOutputStream fos = null;
-        boolean shouldPost = true;
         try {
             if (response.isSuccessful()) {
                 // The body can be read only once: its bytes are kept, parsed as text here and
@@ -129,8 +128,6 @@ class FileDownloadCallback implements Callback {
             }
         }
         
-        if (shouldPost) {
-            loader.postResult(result, listener);
-        }
+        loader.postResult(result, listener);
     }
 }
