@@ -85,7 +85,9 @@ public class PracticeAnswerModeActivityTest {
         PracticeAnswerModeActivity activity = open("c11");
         assertEquals("1/3", text(activity.currentIndexText));
         ListView q101 = options(activity, 0);
-        tap(q101, 2); // B
+        q101.getChildAt(2).performClick(); // B
+        assertEquals("", text(q101.getChildAt(2).findViewById(R.id.optionLetter))); // marked on that row
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, footer(q101, R.id.answer_layout).getVisibility());
         assertTrue(text(footer(q101, R.id.answer_text)).startsWith("正确答案：B\n项目章程由项目发起人"));
         assertEquals(1, activity.viewPager.getCurrentItem());
