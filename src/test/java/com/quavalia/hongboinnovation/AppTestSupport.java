@@ -48,7 +48,9 @@ public final class AppTestSupport {
             Path copy = Files.createTempFile("seed", ".json");
             Files.write(copy, seed.toJSONString().getBytes(UTF_8));
             System.setProperty("stubserver.seed", copy.toString());
-            return server();
+            server();
+            Files.delete(copy); // read once, at the start
+            return server;
         } catch (IOException e) {
             throw new AssertionError(e);
         } finally {
