@@ -14,7 +14,7 @@ import com.quavalia.hongboinnovation.mine.entity.StudentQuestion;
 import com.quavalia.hongboinnovation.system.base.BaseApplication;
 import com.quavalia.hongboinnovation.system.base.BaseCompatActivity;
 import com.quavalia.hongboinnovation.system.http.HttpUtils;
-import com.quavalia.hongboinnovation.system.d.ScalePageTransformer;
+import com.quavalia.hongboinnovation.system.transformer.ScalePageTransformer;
 import com.quavalia.hongboinnovation.system.view.TitleView;
 
 import java.util.ArrayList;

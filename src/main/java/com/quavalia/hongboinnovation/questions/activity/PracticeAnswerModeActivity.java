@@ -13,11 +13,11 @@ import com.quavalia.hongboinnovation.mine.entity.StudentQuestion;
 import com.quavalia.hongboinnovation.questions.adapter.QuestionPagerAdapter;
 import com.quavalia.hongboinnovation.questions.model.Chapter;
 import com.quavalia.hongboinnovation.questions.model.Question;
-import com.quavalia.hongboinnovation.system.d.ScalePageTransformer;
+import com.quavalia.hongboinnovation.system.transformer.ScalePageTransformer;
 import com.quavalia.hongboinnovation.system.base.BaseApplication;
 import com.quavalia.hongboinnovation.system.base.BaseCompatActivity;
-import com.quavalia.hongboinnovation.system.c.DataBaseManager;
-import com.quavalia.hongboinnovation.system.c.TaskExecutor;
+import com.quavalia.hongboinnovation.system.db.DataBaseManager;
+import com.quavalia.hongboinnovation.system.db.TaskExecutor;
 import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.system.view.TitleView;
 
@@ -70,7 +70,7 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
     boolean answerShown = false;
 
     /** dataBase 数据库 */
-    com.quavalia.hongboinnovation.system.c.DataBaseUtil dataBase;
+    com.quavalia.hongboinnovation.system.db.DataBaseUtil dataBase;
 
     /** chapter 章节 */
     Chapter chapter;

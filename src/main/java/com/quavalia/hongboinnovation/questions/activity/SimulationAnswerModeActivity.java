@@ -22,7 +22,7 @@ import com.quavalia.hongboinnovation.questions.model.QuestionAnswer;
 import com.quavalia.hongboinnovation.questions.model.QuestionOption;
 import com.quavalia.hongboinnovation.system.base.BaseApplication;
 import com.quavalia.hongboinnovation.system.base.BaseCompatActivity;
-import com.quavalia.hongboinnovation.system.d.ScalePageTransformer;
+import com.quavalia.hongboinnovation.system.transformer.ScalePageTransformer;
 import com.quavalia.hongboinnovation.system.http.DialogUtil;
 import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.system.http.LogUtils;

@@ -20,9 +20,9 @@ import com.quavalia.hongboinnovation.questions.model.PaperQuestion;
 import com.quavalia.hongboinnovation.questions.model.PaperSummary;
 import com.quavalia.hongboinnovation.system.base.BaseActivity;
 import com.quavalia.hongboinnovation.system.base.BaseApplication;
-import com.quavalia.hongboinnovation.system.c.DataBaseManager;
-import com.quavalia.hongboinnovation.system.c.DataBaseUtil;
-import com.quavalia.hongboinnovation.system.c.TaskExecutor;
+import com.quavalia.hongboinnovation.system.db.DataBaseManager;
+import com.quavalia.hongboinnovation.system.db.DataBaseUtil;
+import com.quavalia.hongboinnovation.system.db.TaskExecutor;
 import com.quavalia.hongboinnovation.system.http.HttpUtils;
 import com.quavalia.hongboinnovation.system.http.IntentUtils;
 

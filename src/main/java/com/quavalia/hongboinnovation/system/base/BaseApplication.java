@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.quavalia.hongboinnovation.home.model.OrgInfo;
 import com.quavalia.hongboinnovation.mine.entity.StudentRecord;
-import com.quavalia.hongboinnovation.system.c.DataBaseManager;
+import com.quavalia.hongboinnovation.system.db.DataBaseManager;
 import com.quavalia.hongboinnovation.system.http.ImageLoaderHelper;
 import com.quavalia.hongboinnovation.system.http.JPushUtils;
 

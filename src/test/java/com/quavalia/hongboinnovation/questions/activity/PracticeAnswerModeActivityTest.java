@@ -16,7 +16,7 @@ import com.quavalia.hongboinnovation.AppTestSupport;
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.questions.model.Chapter;
 import com.quavalia.hongboinnovation.system.base.BaseApplication;
-import com.quavalia.hongboinnovation.system.c.TaskExecutor;
+import com.quavalia.hongboinnovation.system.db.TaskExecutor;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;

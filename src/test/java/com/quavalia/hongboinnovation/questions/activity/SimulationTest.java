@@ -26,7 +26,7 @@ import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.home.model.OrgInfo;
 import com.quavalia.hongboinnovation.questions.adapter.BankBusinessListAdapter;
 import com.quavalia.hongboinnovation.questions.model.AnswerStatistics;
-import com.quavalia.hongboinnovation.system.c.TaskExecutor;
+import com.quavalia.hongboinnovation.system.db.TaskExecutor;
 import com.quavalia.hongboinnovation.system.view.pullview.PullToRefreshListView;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;

@@ -1,4 +1,4 @@
-package com.quavalia.hongboinnovation.system.c;
+package com.quavalia.hongboinnovation.system.db;
 
 import android.content.ContentValues;
 import android.content.Context;

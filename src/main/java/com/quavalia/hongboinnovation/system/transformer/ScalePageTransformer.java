@@ -1,4 +1,4 @@
-package com.quavalia.hongboinnovation.system.d;
+package com.quavalia.hongboinnovation.system.transformer;
 
 import android.annotation.SuppressLint;
 import android.support.v4.view.ViewPager;

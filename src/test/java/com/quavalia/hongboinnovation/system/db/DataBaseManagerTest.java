@@ -1,4 +1,4 @@
-package com.quavalia.hongboinnovation.system.c;
+package com.quavalia.hongboinnovation.system.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
