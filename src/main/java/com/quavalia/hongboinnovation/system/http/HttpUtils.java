@@ -58,7 +58,7 @@ public class HttpUtils {
     private Call call;
     /**
      * The listener of the request being started: its callback takes it when built, and
-     * ResponseHandler2 delivers the result to that listener on the main thread.
+     * ResponseDeliveryHandler delivers the result to that listener on the main thread.
      */
     ResponseHandler listener;
 
@@ -66,7 +66,7 @@ public class HttpUtils {
      * Bound to the main looper, so listener.response runs on the UI thread even though OkHttp
      * callbacks arrive on its own worker threads.
      */
-    private Handler handler = new ResponseHandler2(this,Looper.getMainLooper());
+    private Handler handler = new ResponseDeliveryHandler(this,Looper.getMainLooper());
 
     /**
      * 服务器地址：系统属性 server.url，未设置时为默认地址
@@ -180,7 +180,7 @@ public class HttpUtils {
     //返回ResponseBean到主线程，交给发出该请求的listener
     void postResult(ResponseBean result, ResponseHandler listener){
         Message msg = handler.obtainMessage();
-        // 0x1e is the only message code ResponseHandler2 acts on. The two values must stay in
+        // 0x1e is the only message code ResponseDeliveryHandler acts on. The two values must stay in
         // sync.
         msg.what = 0x1e;
         msg.obj = Pair.create(listener, result);
@@ -477,7 +477,7 @@ public class HttpUtils {
         RequestBody requestBody = RequestBody.create(MARKDOWN_TYPE, new File(filePath));
         Request request = new Request.Builder().url(url).post(requestBody).build();
         call = client.newCall(request);
-        call.enqueue(new ApiResponseCallback(this,result));
+        call.enqueue(new UploadFileCallback(this,result));
         return result;
     }
 
@@ -505,9 +505,9 @@ public class HttpUtils {
         }
         Request request = buildMultipartRequest(url,fileName,params,filesList);
         call = client.newCall(request);
-        // ApiResponseCallbackThird and ApiResponseCallbackSecond deliver the results for the two
+        // MultipartUploadCallback and MultipartFileUploadCallback deliver the results for the two
         // uploadFiles variants.
-        call.enqueue(new ApiResponseCallbackThird(this,result));
+        call.enqueue(new MultipartUploadCallback(this,result));
         return result;
     }
 
@@ -536,7 +536,7 @@ public class HttpUtils {
         }
         Request request = buildMultipartFileRequest(url,names,filesList,params);
         call = client.newCall(request);
-        call.enqueue(new ApiResponseCallbackSecond(this,result));
+        call.enqueue(new MultipartFileUploadCallback(this,result));
         return result;
     }
 

@@ -11,11 +11,11 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ApiResponseCallbackThird implements Callback {
+class UploadFileCallback implements Callback {
 	final HttpUtils owner;
 	final ResponseBean result;
 	final ResponseHandler listener;
-	ApiResponseCallbackThird(HttpUtils owner, ResponseBean result){
+	UploadFileCallback(HttpUtils owner, ResponseBean result){
 		this.owner = owner;
 		this.result = result;
 		// The listener of this request, taken when it starts, so a later request can't take its result.

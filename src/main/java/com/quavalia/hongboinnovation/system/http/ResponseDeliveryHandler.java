@@ -7,10 +7,10 @@ import android.util.Pair;
 
 import com.quavalia.hongboinnovation.system.bean.ResponseBean;
 
-class ResponseHandler2 extends Handler {
+class ResponseDeliveryHandler extends Handler {
     final HttpUtils owner;
 
-    ResponseHandler2(HttpUtils httpUtils,Looper looper) {
+    ResponseDeliveryHandler(HttpUtils httpUtils,Looper looper) {
         super(looper);
         owner = httpUtils;
     }
