@@ -37,7 +37,7 @@ public class GridItemAdapter extends BaseListAdapter<OrgInfo> {
         context2 = context;
         this.items = items;
         displayOptions = ImageLoaderHelper.getInstance()
-                .getDisplayImageOptions(2130903042, 2130903042);
+                .getDisplayImageOptions(R.mipmap.icon_exp_question_image_default, R.mipmap.icon_exp_question_image_default);
         contentWidth = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dip2px(context, 50.0F);
         itemParams = new LinearLayout.LayoutParams(contentWidth / 4, contentWidth / 4);
     }
@@ -48,7 +48,7 @@ public class GridItemAdapter extends BaseListAdapter<OrgInfo> {
         this.items = items;
         this.mode = mode;
         displayOptions = ImageLoaderHelper.getInstance()
-                .getDisplayImageOptions(2130903042, 2130903042);
+                .getDisplayImageOptions(R.mipmap.icon_exp_question_image_default, R.mipmap.icon_exp_question_image_default);
         contentWidth = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dip2px(context, 50.0F);
         itemParams = new LinearLayout.LayoutParams(contentWidth / 4, contentWidth / 4);
     }

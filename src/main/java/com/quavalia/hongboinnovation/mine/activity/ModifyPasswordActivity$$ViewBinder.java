@@ -5,21 +5,23 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
 
+import com.quavalia.hongboinnovation.R;
+
 public class ModifyPasswordActivity$$ViewBinder<T extends ModifyPasswordActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131624083, "field 'modifyTitleView'");
-    target.modifyTitleView = finder.castView(view, 2131624083, "field 'modifyTitleView'");
-    view = finder.findRequiredView(source, 2131624084, "field 'modifyEdtOldPassword'");
-    target.modifyEdtOldPassword = finder.castView(view, 2131624084, "field 'modifyEdtOldPassword'");
-    view = finder.findRequiredView(source, 2131624085, "field 'modifyEdtNewPassword'");
-    target.modifyEdtNewPassword = finder.castView(view, 2131624085, "field 'modifyEdtNewPassword'");
-    view = finder.findRequiredView(source, 2131624086, "field 'widgetEdtTipSureNewPassword'");
-    target.widgetEdtTipSureNewPassword = finder.castView(view, 2131624086, "field 'widgetEdtTipSureNewPassword'");
-    view = finder.findRequiredView(source, 2131624087, "field 'modifyBtnSure'");
-    target.modifyBtnSure = finder.castView(view, 2131624087, "field 'modifyBtnSure'");
-    view = finder.findRequiredView(source, 2131624088, "field 'modifyTxtErrorTip'");
-    target.modifyTxtErrorTip = finder.castView(view, 2131624088, "field 'modifyTxtErrorTip'");
+    view = finder.findRequiredView(source, R.id.title_modify_password_view, "field 'modifyTitleView'");
+    target.modifyTitleView = finder.castView(view, R.id.title_modify_password_view, "field 'modifyTitleView'");
+    view = finder.findRequiredView(source, R.id.edt_modify_old_password, "field 'modifyEdtOldPassword'");
+    target.modifyEdtOldPassword = finder.castView(view, R.id.edt_modify_old_password, "field 'modifyEdtOldPassword'");
+    view = finder.findRequiredView(source, R.id.edt_modify_new_password, "field 'modifyEdtNewPassword'");
+    target.modifyEdtNewPassword = finder.castView(view, R.id.edt_modify_new_password, "field 'modifyEdtNewPassword'");
+    view = finder.findRequiredView(source, R.id.edt_modify_sure_password, "field 'widgetEdtTipSureNewPassword'");
+    target.widgetEdtTipSureNewPassword = finder.castView(view, R.id.edt_modify_sure_password, "field 'widgetEdtTipSureNewPassword'");
+    view = finder.findRequiredView(source, R.id.btn_modify_sure, "field 'modifyBtnSure'");
+    target.modifyBtnSure = finder.castView(view, R.id.btn_modify_sure, "field 'modifyBtnSure'");
+    view = finder.findRequiredView(source, R.id.txt_modify_error_tip, "field 'modifyTxtErrorTip'");
+    target.modifyTxtErrorTip = finder.castView(view, R.id.txt_modify_error_tip, "field 'modifyTxtErrorTip'");
   }
 
   @Override public void unbind(T target) {

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.quavalia.hongboinnovation.R;
+
 /**
  * Assigns the nine header fields from the view passed to ButterKnife.bind in initViews.
  */
@@ -13,24 +15,24 @@ public class RankingActivity$$ViewBinder<T extends RankingActivity> implements V
     View view;
     // Each findRequiredView fails, naming the field, if the header layout lacks that id. castView
     // then casts the view to the field's type.
-    view = finder.findRequiredView(source, 2131624108, "field 'rankingSimpleNO1'");
-    target.rankingSimpleNO1 = finder.castView(view, 2131624108, "field 'rankingSimpleNO1'");
-    view = finder.findRequiredView(source, 2131624109, "field 'rankingTxtNO1Name'");
-    target.rankingTxtNO1Name = finder.castView(view, 2131624109, "field 'rankingTxtNO1Name'");
-    view = finder.findRequiredView(source, 2131624110, "field 'rankingTxtNO1ScoreAndTime'");
-    target.rankingTxtNO1ScoreAndTime = finder.castView(view, 2131624110, "field 'rankingTxtNO1ScoreAndTime'");
-    view = finder.findRequiredView(source, 2131624111, "field 'rankingSimpleNO2'");
-    target.rankingSimpleNO2 = finder.castView(view, 2131624111, "field 'rankingSimpleNO2'");
-    view = finder.findRequiredView(source, 2131624112, "field 'rankingTxtNO2Name'");
-    target.rankingTxtNO2Name = finder.castView(view, 2131624112, "field 'rankingTxtNO2Name'");
-    view = finder.findRequiredView(source, 2131624113, "field 'rankingTxtNO2ScoreAndTime'");
-    target.rankingTxtNO2ScoreAndTime = finder.castView(view, 2131624113, "field 'rankingTxtNO2ScoreAndTime'");
-    view = finder.findRequiredView(source, 2131624114, "field 'rankingSimpleNO3'");
-    target.rankingSimpleNO3 = finder.castView(view, 2131624114, "field 'rankingSimpleNO3'");
-    view = finder.findRequiredView(source, 2131624115, "field 'rankingTxtNO3Name'");
-    target.rankingTxtNO3Name = finder.castView(view, 2131624115, "field 'rankingTxtNO3Name'");
-    view = finder.findRequiredView(source, 2131624116, "field 'rankingTxtNO3ScoreAndTime'");
-    target.rankingTxtNO3ScoreAndTime = finder.castView(view, 2131624116, "field 'rankingTxtNO3ScoreAndTime'");
+    view = finder.findRequiredView(source, R.id.ranking_simple_NO1, "field 'rankingSimpleNO1'");
+    target.rankingSimpleNO1 = finder.castView(view, R.id.ranking_simple_NO1, "field 'rankingSimpleNO1'");
+    view = finder.findRequiredView(source, R.id.ranking_txt_NO1_name, "field 'rankingTxtNO1Name'");
+    target.rankingTxtNO1Name = finder.castView(view, R.id.ranking_txt_NO1_name, "field 'rankingTxtNO1Name'");
+    view = finder.findRequiredView(source, R.id.ranking_txt_NO1_scoreAndTime, "field 'rankingTxtNO1ScoreAndTime'");
+    target.rankingTxtNO1ScoreAndTime = finder.castView(view, R.id.ranking_txt_NO1_scoreAndTime, "field 'rankingTxtNO1ScoreAndTime'");
+    view = finder.findRequiredView(source, R.id.ranking_simple_NO2, "field 'rankingSimpleNO2'");
+    target.rankingSimpleNO2 = finder.castView(view, R.id.ranking_simple_NO2, "field 'rankingSimpleNO2'");
+    view = finder.findRequiredView(source, R.id.ranking_txt_NO2_name, "field 'rankingTxtNO2Name'");
+    target.rankingTxtNO2Name = finder.castView(view, R.id.ranking_txt_NO2_name, "field 'rankingTxtNO2Name'");
+    view = finder.findRequiredView(source, R.id.ranking_txt_NO2_scoreAndTime, "field 'rankingTxtNO2ScoreAndTime'");
+    target.rankingTxtNO2ScoreAndTime = finder.castView(view, R.id.ranking_txt_NO2_scoreAndTime, "field 'rankingTxtNO2ScoreAndTime'");
+    view = finder.findRequiredView(source, R.id.ranking_simple_NO3, "field 'rankingSimpleNO3'");
+    target.rankingSimpleNO3 = finder.castView(view, R.id.ranking_simple_NO3, "field 'rankingSimpleNO3'");
+    view = finder.findRequiredView(source, R.id.ranking_txt_NO3_name, "field 'rankingTxtNO3Name'");
+    target.rankingTxtNO3Name = finder.castView(view, R.id.ranking_txt_NO3_name, "field 'rankingTxtNO3Name'");
+    view = finder.findRequiredView(source, R.id.ranking_txt_NO3_scoreAndTime, "field 'rankingTxtNO3ScoreAndTime'");
+    target.rankingTxtNO3ScoreAndTime = finder.castView(view, R.id.ranking_txt_NO3_scoreAndTime, "field 'rankingTxtNO3ScoreAndTime'");
   }
 
   /**

@@ -4,19 +4,21 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.quavalia.hongboinnovation.R;
+
 public class SimulationAnswerModeActivity$$ViewBinder<T extends SimulationAnswerModeActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // The numeric ids must match the generated resource ids of the annotated fields; a changed
-    // layout id makes findRequiredView fail here.
-    view = finder.findRequiredView(source, 2131624099, "field 'title_view'");
-    target.title_view = finder.castView(view, 2131624099, "field 'title_view'");
-    view = finder.findRequiredView(source, 2131624100, "field 'view_pager'");
-    target.view_pager = finder.castView(view, 2131624100, "field 'view_pager'");
-    view = finder.findRequiredView(source, 2131624105, "field 'txt_question_count'");
-    target.txt_question_count = finder.castView(view, 2131624105, "field 'txt_question_count'");
-    view = finder.findRequiredView(source, 2131624101, "field 'txt_submit_exam'");
-    target.txt_submit_exam = finder.castView(view, 2131624101, "field 'txt_submit_exam'");
+    // The ids are those of the annotated fields; a layout without one makes findRequiredView fail
+    // here.
+    view = finder.findRequiredView(source, R.id.answer_title_view, "field 'title_view'");
+    target.title_view = finder.castView(view, R.id.answer_title_view, "field 'title_view'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'view_pager'");
+    target.view_pager = finder.castView(view, R.id.view_pager, "field 'view_pager'");
+    view = finder.findRequiredView(source, R.id.txt_question_count, "field 'txt_question_count'");
+    target.txt_question_count = finder.castView(view, R.id.txt_question_count, "field 'txt_question_count'");
+    view = finder.findRequiredView(source, R.id.txt_submit_exam, "field 'txt_submit_exam'");
+    target.txt_submit_exam = finder.castView(view, R.id.txt_submit_exam, "field 'txt_submit_exam'");
   }
 
   /**

@@ -77,14 +77,14 @@ public class SimulationExamListActivity extends BaseActivity {
         if (bundle != null) {
             Bundle data = bundle.getExtras();
             if (data != null) {
-                subjectBank = (OrgInfo) data.getSerializable(getString(2131165422));
+                subjectBank = (OrgInfo) data.getSerializable(getString(R.string.bundle_key_for_transfer));
             }
         }
         // The request starts before papers and the adapter are created; this works only if the
         // callback arrives after initData returns, because PaperListCallback adds to papers.
         loadPapers();
         DisplayImageOptions options = ImageLoaderHelper.getInstance()
-                .getDisplayImageOptions(2130903042, 2130903042);
+                .getDisplayImageOptions(R.mipmap.icon_exp_question_image_default, R.mipmap.icon_exp_question_image_default);
         imageUrl = "http://img3.iqilu.com/data/attachment/forum/201308/21/192654ai88zf6zaa60zddo.jpg";
         papers = new ArrayList<PaperSummary>();
         adapter = new PaperAdapter(this, papers, R.layout.item_simulation_exam);

@@ -48,7 +48,7 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
     public ExamOptionAdapter(Context context, List<QuestionOption> list, int layoutId, int type) {
         super(context, list, layoutId);
         this.mode = type;
-        imageOptions = ImageLoaderHelper.getInstance().getDisplayImageOptions(2130903042, 2130903042);
+        imageOptions = ImageLoaderHelper.getInstance().getDisplayImageOptions(R.mipmap.icon_exp_question_image_default, R.mipmap.icon_exp_question_image_default);
 
     }
 
@@ -61,7 +61,7 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
         this.mode = type;
         this.question = question;
         showResult = show;
-        imageOptions = ImageLoaderHelper.getInstance().getDisplayImageOptions(2130903042, 2130903042);
+        imageOptions = ImageLoaderHelper.getInstance().getDisplayImageOptions(R.mipmap.icon_exp_question_image_default, R.mipmap.icon_exp_question_image_default);
 
     }
 
@@ -99,9 +99,9 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
         // Selection is read from the data list at the holder's position, not from the item passed
         // to convert.
         if (data.get(convenctionHolder.getPosition()).isSelected()) {
-            optionText.setBackgroundResource(2130837602);
+            optionText.setBackgroundResource(R.drawable.flycolor_dot);
         } else {
-            optionText.setBackgroundResource(2130837598);
+            optionText.setBackgroundResource(R.drawable.gray_dot);
         }
     }
 
@@ -116,15 +116,15 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
                     // Single choice compares the whole answer string to the option letter,
                     // ignoring case.
                     if (question.getCorrectAnswer().equalsIgnoreCase(data.get(convenctionHolder.getPosition()).getOption())) {
-                        optionText.setBackgroundResource(2130837599);
+                        optionText.setBackgroundResource(R.drawable.option_correct_dot);
                     } else {
-                        optionText.setBackgroundResource(2130837600);
+                        optionText.setBackgroundResource(R.drawable.option_error_dot);
                     }
                 } else {
                     if (data.get(convenctionHolder.getPosition()).getOption().equalsIgnoreCase(question.getCorrectAnswer())) {
-                        optionText.setBackgroundResource(2130837599);
+                        optionText.setBackgroundResource(R.drawable.option_correct_dot);
                     } else {
-                        optionText.setBackgroundResource(2130837598);
+                        optionText.setBackgroundResource(R.drawable.gray_dot);
                     }
 
                 }
@@ -137,16 +137,16 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
                     if (data.get(convenctionHolder.getPosition()).isSelected()) {
                         // Both cases are tried because the stored answer's case is not normalised.
                         if (answer.contains(optionText.getText().toString().trim().toUpperCase()) || answer.contains(optionText.getText().toString().trim().toLowerCase())) {
-                            optionText.setBackgroundResource(2130837599);
+                            optionText.setBackgroundResource(R.drawable.option_correct_dot);
                         } else {
-                            optionText.setBackgroundResource(2130837600);
+                            optionText.setBackgroundResource(R.drawable.option_error_dot);
                         }
                     } else {
                         String option = data.get(convenctionHolder.getPosition()).getOption();
                         if (answer.contains(option.toUpperCase()) || answer.contains(option.toLowerCase())) {
-                            optionText.setBackgroundResource(2130837599);
+                            optionText.setBackgroundResource(R.drawable.option_correct_dot);
                         } else {
-                            optionText.setBackgroundResource(2130837598);
+                            optionText.setBackgroundResource(R.drawable.gray_dot);
                         }
                     }
                 }
@@ -157,9 +157,9 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
             // In mode 0, an unanswered question leaves the background untouched.
             if (mode == 1) {
                 if (data.get(convenctionHolder.getPosition()).isSelected()) {
-                    optionText.setBackgroundResource(2130837602);
+                    optionText.setBackgroundResource(R.drawable.flycolor_dot);
                 } else {
-                    optionText.setBackgroundResource(2130837598);
+                    optionText.setBackgroundResource(R.drawable.gray_dot);
                 }
             }
         }

@@ -49,13 +49,13 @@ class ExamOptionClickListener implements View.OnClickListener{
                             owner.singleListener.onSingleSelection(holder.getPosition(), true);
                             // The background is set only when a listener exists, and it goes on
                             // the tapped row.
-                            holder.getView(R.id.option).setBackgroundResource(2130837602);
+                            holder.getView(R.id.option).setBackgroundResource(R.drawable.flycolor_dot);
                         }
 
                     } else {
                         if (owner.singleListener != null) {
                             owner.singleListener.onSingleSelection(holder.getPosition(), false);
-                            holder.getView(R.id.option).setBackgroundResource(2130837602);
+                            holder.getView(R.id.option).setBackgroundResource(R.drawable.flycolor_dot);
                         }
 
                     }

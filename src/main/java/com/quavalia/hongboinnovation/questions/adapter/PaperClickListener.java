@@ -3,6 +3,7 @@ package com.quavalia.hongboinnovation.questions.adapter;
 import android.os.Bundle;
 import android.view.View;
 
+import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.questions.activity.SimulationStandardActivity;
 import com.quavalia.hongboinnovation.system.base.ViewHolder;
 import com.quavalia.hongboinnovation.system.http.IntentUtils;
@@ -28,7 +29,7 @@ class PaperClickListener implements View.OnClickListener{
         Bundle bundle = new Bundle();
         // The paper is passed as a Serializable, so PaperSummary must implement Serializable or
         // this cast throws.
-        bundle.putSerializable(owner.context.getString(2131165424), (Serializable) owner.data.get(holder.getPosition()));
+        bundle.putSerializable(owner.context.getString(R.string.bundle_intent_key), (Serializable) owner.data.get(holder.getPosition()));
         IntentUtils.gotoActivity(owner.context, SimulationStandardActivity.class,bundle);
     }
 }
