@@ -32,7 +32,7 @@ public class ArticleAdapter extends BaseListAdapter<ArticleItem> {
         imageView = (ImageView) holder.getView(R.id.article_image);
         titleView = (TextView) holder.getView(R.id.article_title);
         contentView = (TextView) holder.getView(R.id.article_content);
-        itemView = holder.getConvertVeiw();
+        itemView = holder.getConvertView();
 
         contentView.setText(item.getContent());
         titleView.setText(item.getTitle());

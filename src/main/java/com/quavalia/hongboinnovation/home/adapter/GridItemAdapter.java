@@ -57,7 +57,7 @@ public class GridItemAdapter extends BaseListAdapter<OrgInfo> {
     public void convert(ViewHolder holder, OrgInfo item) {
         iconView = (ImageView) holder.getView(R.id.item_image);
         titleView = (TextView) holder.getView(R.id.org_item_name);
-        itemView = holder.getConvertVeiw();
+        itemView = holder.getConvertView();
 
         bindData(holder, item);
         setWidgetListener(holder);

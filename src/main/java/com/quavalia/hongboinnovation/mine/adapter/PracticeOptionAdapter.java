@@ -62,7 +62,7 @@ public class PracticeOptionAdapter extends BaseListAdapter<QuestionOption> {
         optionLetter = viewHolder.getView(R.id.txt_option_letter);
         optionContent = viewHolder.getView(R.id.txt_option_content);
         optionImage = viewHolder.getView(R.id.img_option_image);
-        convertView = viewHolder.getConvertVeiw();
+        convertView = viewHolder.getConvertView();
     }
 
     /**

@@ -25,8 +25,8 @@ public class ChapterAdapter extends BaseListAdapter<Chapter> {
     }
 
     @Override
-    public void convert(ViewHolder convenctionHolder, Chapter chapter) {
-        chapterView = convenctionHolder.getView(R.id.item_practice_chapter_text);
+    public void convert(ViewHolder viewHolder, Chapter chapter) {
+        chapterView = viewHolder.getView(R.id.item_practice_chapter_text);
         chapterView.setText(chapter.getChaptername());
     }
 }

@@ -70,23 +70,23 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
      * Views are cached on the adapter, so they must be fetched again for every row before bindData
      * runs.
      */
-    private void bindViews(ViewHolder convenctionHolder) {
-        optionText = convenctionHolder.getView(R.id.option);
-        contentText = convenctionHolder.getView(R.id.content);
-        image = convenctionHolder.getView(R.id.option_img);
-        convertView = convenctionHolder.getConvertVeiw();
+    private void bindViews(ViewHolder viewHolder) {
+        optionText = viewHolder.getView(R.id.option);
+        contentText = viewHolder.getView(R.id.content);
+        image = viewHolder.getView(R.id.option_img);
+        convertView = viewHolder.getConvertView();
     }
 
-    private void bindData(ViewHolder convenctionHolder, QuestionOption optionBean) {
+    private void bindData(ViewHolder viewHolder, QuestionOption optionBean) {
 
         optionText.setText(optionBean.getOption());
         contentText.setText(optionBean.getOptionContent());
         // If no question is set, the option text still shows but no background is applied.
         if (question != null) {
             if (showResult) {
-                updateResultBackground(convenctionHolder);
+                updateResultBackground(viewHolder);
             } else {
-                updateSelectionBackground(convenctionHolder);
+                updateSelectionBackground(viewHolder);
             }
         } else {
             LogUtils.logDebugMessage("PracticeOptionListAdapter ===================> questionBaseBean is  null");
@@ -94,11 +94,11 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
     }
 
 
-    private void updateSelectionBackground(ViewHolder convenctionHolder) {
+    private void updateSelectionBackground(ViewHolder viewHolder) {
 
         // Selection is read from the data list at the holder's position, not from the item passed
         // to convert.
-        if (data.get(convenctionHolder.getPosition()).isSelected()) {
+        if (data.get(viewHolder.getPosition()).isSelected()) {
             optionText.setBackgroundResource(R.drawable.flycolor_dot);
         } else {
             optionText.setBackgroundResource(R.drawable.gray_dot);
@@ -107,21 +107,21 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
 
 
     // Marks correct, wrong and selected options once the question has been answered
-    private void updateResultBackground(ViewHolder convenctionHolder) {
+    private void updateResultBackground(ViewHolder viewHolder) {
         // Only an answered question shows the correct and wrong colours. An unanswered one shows
         // selection colours, and only in mode 1.
         if (question.isResponse()) {
             if (mode == 0) {
-                if (data.get(convenctionHolder.getPosition()).isSelected()) {
+                if (data.get(viewHolder.getPosition()).isSelected()) {
                     // Single choice compares the whole answer string to the option letter,
                     // ignoring case.
-                    if (question.getCorrectAnswer().equalsIgnoreCase(data.get(convenctionHolder.getPosition()).getOption())) {
+                    if (question.getCorrectAnswer().equalsIgnoreCase(data.get(viewHolder.getPosition()).getOption())) {
                         optionText.setBackgroundResource(R.drawable.option_correct_dot);
                     } else {
                         optionText.setBackgroundResource(R.drawable.option_error_dot);
                     }
                 } else {
-                    if (data.get(convenctionHolder.getPosition()).getOption().equalsIgnoreCase(question.getCorrectAnswer())) {
+                    if (data.get(viewHolder.getPosition()).getOption().equalsIgnoreCase(question.getCorrectAnswer())) {
                         optionText.setBackgroundResource(R.drawable.option_correct_dot);
                     } else {
                         optionText.setBackgroundResource(R.drawable.gray_dot);
@@ -134,7 +134,7 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
                 String answer = question.getCorrectAnswer();
                 // With an empty answer, no background is set, so a recycled row keeps its old one.
                 if (!TextUtils.isEmpty(answer)) {
-                    if (data.get(convenctionHolder.getPosition()).isSelected()) {
+                    if (data.get(viewHolder.getPosition()).isSelected()) {
                         // Both cases are tried because the stored answer's case is not normalised.
                         if (answer.contains(optionText.getText().toString().trim().toUpperCase()) || answer.contains(optionText.getText().toString().trim().toLowerCase())) {
                             optionText.setBackgroundResource(R.drawable.option_correct_dot);
@@ -142,7 +142,7 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
                             optionText.setBackgroundResource(R.drawable.option_error_dot);
                         }
                     } else {
-                        String option = data.get(convenctionHolder.getPosition()).getOption();
+                        String option = data.get(viewHolder.getPosition()).getOption();
                         if (answer.contains(option.toUpperCase()) || answer.contains(option.toLowerCase())) {
                             optionText.setBackgroundResource(R.drawable.option_correct_dot);
                         } else {
@@ -156,7 +156,7 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
         } else {
             // In mode 0, an unanswered question leaves the background untouched.
             if (mode == 1) {
-                if (data.get(convenctionHolder.getPosition()).isSelected()) {
+                if (data.get(viewHolder.getPosition()).isSelected()) {
                     optionText.setBackgroundResource(R.drawable.flycolor_dot);
                 } else {
                     optionText.setBackgroundResource(R.drawable.gray_dot);
@@ -167,11 +167,11 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
 
 
     @Override
-    public void convert(ViewHolder convenctionHolder, final QuestionOption data) {
+    public void convert(ViewHolder viewHolder, final QuestionOption data) {
         // Views must be bound before the data and the click listener use them.
-        bindViews(convenctionHolder);
-        bindData(convenctionHolder, data);
-        setWidgetListener(convenctionHolder);
+        bindViews(viewHolder);
+        bindData(viewHolder, data);
+        setWidgetListener(viewHolder);
     }
 
 
@@ -191,7 +191,7 @@ public class ExamOptionAdapter extends BaseListAdapter<QuestionOption> {
     /**
      * A new listener is attached on every bind so that it captures the current holder.
      */
-    public void setWidgetListener(ViewHolder convenctionHolder) {
-        convertView.setOnClickListener(new ExamOptionClickListener(this,convenctionHolder));
+    public void setWidgetListener(ViewHolder viewHolder) {
+        convertView.setOnClickListener(new ExamOptionClickListener(this,viewHolder));
     }
 }

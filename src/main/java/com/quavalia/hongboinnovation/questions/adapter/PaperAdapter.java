@@ -30,18 +30,18 @@ public class PaperAdapter extends BaseListAdapter<PaperSummary> {
     }
 
     @Override
-    public void convert(ViewHolder convenctionHolder, PaperSummary paperBean) {
-        titleView = convenctionHolder.getView(R.id.item_name_title);
-        paperNameView = convenctionHolder.getView(R.id.item_name_text);
-        coverImage = convenctionHolder.getView(R.id.item_cover);
+    public void convert(ViewHolder viewHolder, PaperSummary paperBean) {
+        titleView = viewHolder.getView(R.id.item_name_title);
+        paperNameView = viewHolder.getView(R.id.item_name_text);
+        coverImage = viewHolder.getView(R.id.item_cover);
 
         paperNameView.setText(paperBean.getPapername());
         // Position 0 gives 一 and position 2 gives 三; past the tenth paper the numerals start
         // again from 一.
-        char c = chineseNumbers.charAt(convenctionHolder.getPosition() % 10);
+        char c = chineseNumbers.charAt(viewHolder.getPosition() % 10);
         titleView.setText("全真模拟考试题"+new String((new char[]{c})));
         // The listener captures the holder so that the click resolves the row's current position.
-        convenctionHolder.getConvertVeiw().setOnClickListener(new PaperClickListener(this,convenctionHolder));
+        viewHolder.getConvertView().setOnClickListener(new PaperClickListener(this,viewHolder));
     }
 
 }

@@ -85,7 +85,7 @@ public class PracticeOptionListAdapter extends BaseListAdapter<QuestionOption> {
         optionLetter = viewHolder.getView(R.id.optionLetter);
         optionContent = viewHolder.getView(R.id.optionContent);
         optionImage = viewHolder.getView(R.id.optionImage);
-        optionContainer = viewHolder.getConvertVeiw();
+        optionContainer = viewHolder.getConvertView();
 
     }
 

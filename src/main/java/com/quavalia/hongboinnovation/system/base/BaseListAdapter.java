@@ -22,7 +22,7 @@ public abstract class BaseListAdapter<T> extends BaseSimpleAdapter<T> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.get(context, convertView, parent, layoutId, position);
         convert(viewHolder, getItem(position));
-        return viewHolder.getConvertVeiw();
+        return viewHolder.getConvertView();
     }
 
     public abstract void convert(ViewHolder viewHolder, T item);

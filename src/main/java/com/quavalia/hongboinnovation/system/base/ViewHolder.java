@@ -44,7 +44,7 @@ public class ViewHolder {
         return (T) view;
     }
 
-    public View getConvertVeiw() {
+    public View getConvertView() {
         return convertView;
     }
 
