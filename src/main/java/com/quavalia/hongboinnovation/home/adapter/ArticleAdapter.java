@@ -14,7 +14,6 @@ import java.util.List;
 
 public class ArticleAdapter extends BaseListAdapter<ArticleItem> {
 
-    Context context3;
     private ImageView imageView;
     private TextView titleView;
     private TextView contentView;
@@ -23,7 +22,6 @@ public class ArticleAdapter extends BaseListAdapter<ArticleItem> {
 
     public ArticleAdapter(Context context, List<ArticleItem> items, int layoutId) {
         super(context, items, layoutId);
-        context3 = context;
         this.items = items;
     }
 

@@ -22,8 +22,8 @@ class ArticleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putInt(adapter.context3.getString(R.string.intent_activity_type), 1);
-        bundle.putSerializable(adapter.context3.getString(R.string.intent_object), (Serializable) adapter.items.get(holder.getPosition()));
-        IntentUtils.gotoActivity(adapter.context3, InfoActivity.class, bundle);
+        bundle.putInt(adapter.context.getString(R.string.intent_activity_type), 1);
+        bundle.putSerializable(adapter.context.getString(R.string.intent_object), (Serializable) adapter.items.get(holder.getPosition()));
+        IntentUtils.gotoActivity(adapter.context, InfoActivity.class, bundle);
     }
 }

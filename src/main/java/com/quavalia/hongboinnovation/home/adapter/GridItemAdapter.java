@@ -22,7 +22,6 @@ import java.util.List;
 
 public class GridItemAdapter extends BaseListAdapter<OrgInfo> {
 
-    Context context2;
     private TextView titleView;
     private ImageView iconView;
     List<OrgInfo> items;
@@ -34,7 +33,6 @@ public class GridItemAdapter extends BaseListAdapter<OrgInfo> {
 
     public GridItemAdapter(Context context, List<OrgInfo> items, int layoutId) {
         super(context, items, layoutId);
-        context2 = context;
         this.items = items;
         displayOptions = ImageLoaderHelper.getInstance()
                 .getDisplayImageOptions(R.mipmap.icon_exp_question_image_default, R.mipmap.icon_exp_question_image_default);
@@ -44,7 +42,6 @@ public class GridItemAdapter extends BaseListAdapter<OrgInfo> {
 
     public GridItemAdapter(Context context, List<OrgInfo> items, int layoutId, int mode) {
         super(context, items, layoutId);
-        context2 = context;
         this.items = items;
         this.mode = mode;
         displayOptions = ImageLoaderHelper.getInstance()

@@ -23,10 +23,10 @@ class GridItemClickListener implements View.OnClickListener {
         if (adapter.mode == 0) {
             //跳转到详情页面
             OrgInfo item = adapter.items.get(holder.getPosition());
-            Bundle bundle1 = new Bundle();
-            bundle1.putSerializable(adapter.context2.getString(R.string.intent_object), item);
-            bundle1.putInt(adapter.context2.getString(R.string.intent_activity_type), 0);
-            IntentUtils.gotoActivity(adapter.context2, InfoActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(adapter.context.getString(R.string.intent_object), item);
+            bundle.putInt(adapter.context.getString(R.string.intent_activity_type), 0);
+            IntentUtils.gotoActivity(adapter.context, InfoActivity.class, bundle);
         }
     }
 }

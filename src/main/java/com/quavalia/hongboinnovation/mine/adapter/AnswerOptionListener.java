@@ -2,10 +2,10 @@ package com.quavalia.hongboinnovation.mine.adapter;
 
 public interface AnswerOptionListener {
     /**
-     * @param questionPosition 题目的位置
-     * @param optionPosition   选项的位置
-     * @param isSingle         是否为单选题 true--单选 false--多选
+     * @param type    答题类型，0--练习
+     * @param index   题目的位置
+     * @param isRight 是否答对
      */
-    void onAnswerOption(int questionPosition, int optionPosition, boolean isSingle);
+    void onAnswerOption(int type, int index, boolean isRight);
 
 }

@@ -88,11 +88,11 @@ public class SimulationOptionsFragment extends BaseFragment {
     }
 
     // compare the selected options (comma terminated) with the right answer and report the result
-    private void checkAnswer(String n, StringBuffer m) {
+    private void checkAnswer(String trueAnswer, StringBuffer myAnswer) {
 
-        String trueAnswerText = n.toUpperCase();
+        String trueAnswerText = trueAnswer.toUpperCase();
         // For example "a,c," becomes "A,C".
-        String myAnswerText = m.toString().toUpperCase().substring(0,m.length() - 1);
+        String myAnswerText = myAnswer.toString().toUpperCase().substring(0,myAnswer.length() - 1);
 
         //multiple option
         if (trueAnswerText.contains(",")) {

@@ -18,11 +18,11 @@ class ExerciseItemClickListener implements android.widget.AdapterView.OnItemClic
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        // Index i must be a valid position in chapters. The chapter is passed as Serializable, so
+        // The position must be valid in chapters. The chapter is passed as Serializable, so
         // the Chapter object must implement it or the cast throws.
-        bundle.putSerializable(activity.getString(R.string.chapter_extra), (Serializable) activity.chapters.get(i));
+        bundle.putSerializable(activity.getString(R.string.chapter_extra), (Serializable) activity.chapters.get(position));
         // Index 0: the practice screen starts at the first question.
         bundle.putInt(activity.getString(R.string.index_extra), 0);
         IntentUtils.gotoActivity(activity, PracticeAnswerModeActivity.class, bundle);

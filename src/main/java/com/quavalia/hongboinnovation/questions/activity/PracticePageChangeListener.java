@@ -15,24 +15,24 @@ class PracticePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Resets the favorite state for the new page, then refetches the favorites list so that
         // FavoriteListCallback can set it again if this question is a favorite.
-        activity.currentPosition = i;
+        activity.currentPosition = position;
         // Shows a 1-based position; page 0 of 10 reads "1/10".
-        activity.currentIndexText.setText((i + 1) + "/" + activity.questions.size());
+        activity.currentIndexText.setText((position + 1) + "/" + activity.questions.size());
         activity.favoriteText.setSelected(false);
         activity.answerShown = false;
         activity.postRequest(HttpUtils.server() + "/rest/api/paper/favoritelist");
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

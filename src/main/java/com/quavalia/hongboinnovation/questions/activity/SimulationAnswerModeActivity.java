@@ -77,12 +77,12 @@ public class SimulationAnswerModeActivity extends BaseCompatActivity {
 
 	@Override
 	protected void initData() {
-		Intent bundle = getIntent();
-		if (bundle != null) {
-			Bundle data = bundle.getExtras();
-			if (data != null) {
-				questions = (ArrayList<PaperQuestion>) data.getSerializable(getString(R.string.bundle_intent_key));
-				paper = (PaperSummary) data.getSerializable(getString(R.string.bundle_object_key));
+		Intent intent = getIntent();
+		if (intent != null) {
+			Bundle bundle = intent.getExtras();
+			if (bundle != null) {
+				questions = (ArrayList<PaperQuestion>) bundle.getSerializable(getString(R.string.bundle_intent_key));
+				paper = (PaperSummary) bundle.getSerializable(getString(R.string.bundle_object_key));
 				if (paper != null) {
 					// The countdown starts one minute short with the seconds at 59, so a limit of
 					// 30 shows 29:59 after the first tick; a limit of 0 starts at 0 and runs out

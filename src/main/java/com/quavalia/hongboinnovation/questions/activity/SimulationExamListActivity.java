@@ -73,11 +73,11 @@ public class SimulationExamListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        Intent bundle = getIntent();
-        if (bundle != null) {
-            Bundle data = bundle.getExtras();
-            if (data != null) {
-                subjectBank = (OrgInfo) data.getSerializable(getString(R.string.bundle_key_for_transfer));
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle bundle = intent.getExtras();
+            if (bundle != null) {
+                subjectBank = (OrgInfo) bundle.getSerializable(getString(R.string.bundle_key_for_transfer));
             }
         }
         // The request starts before papers and the adapter are created; this works only if the

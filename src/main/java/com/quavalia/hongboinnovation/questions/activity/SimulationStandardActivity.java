@@ -100,11 +100,11 @@ public class SimulationStandardActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		Intent bundle = getIntent();
-		if (bundle != null) {
-			Bundle data = bundle.getExtras();
-			if (data != null) {
-				paper = (PaperSummary) data.getSerializable(getString(R.string.bundle_intent_key));
+		Intent intent = getIntent();
+		if (intent != null) {
+			Bundle bundle = intent.getExtras();
+			if (bundle != null) {
+				paper = (PaperSummary) bundle.getSerializable(getString(R.string.bundle_intent_key));
 			}
 		}
 		if (paper != null) {

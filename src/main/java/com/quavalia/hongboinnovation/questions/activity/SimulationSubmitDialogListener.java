@@ -11,7 +11,7 @@ class SimulationSubmitDialogListener implements ButtonListener {
     }
 
     @Override
-    public void onClick(ActionDialog actionDialog, int i, Object o) {
+    public void onClick(ActionDialog dialog, int which, Object obj) {
         // This listener submits without dismissing the dialog.
         activity.submitPaper();
     }

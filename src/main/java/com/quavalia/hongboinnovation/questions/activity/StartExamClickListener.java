@@ -17,8 +17,8 @@ class StartExamClickListener extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View v) {
     // Sends the tap to the activity's shared onClick, which branches on the view id.
-    activity.onClick(p0);
+    activity.onClick(v);
   }
 }

@@ -11,9 +11,9 @@ class SubmitConfirmListener implements ButtonListener {
     }
 
     @Override
-    public void onClick(ActionDialog actionDialog, int i, Object o) {
+    public void onClick(ActionDialog dialog, int which, Object obj) {
         // The paper is submitted before the dialog is dismissed.
         submitListener.activity.submitPaper();
-        actionDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -4,5 +4,5 @@ package com.quavalia.hongboinnovation.questions.adapter;
  * Reports an exam single-choice tap: the option position and whether it matches the answer.
  */
 public interface OnExamSingleSelectionListener {
-    public void onSingleSelection(int n, boolean bl);
+    public void onSingleSelection(int position, boolean isRight);
 }

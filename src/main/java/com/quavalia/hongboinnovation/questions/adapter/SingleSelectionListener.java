@@ -6,7 +6,7 @@ package com.quavalia.hongboinnovation.questions.adapter;
 public interface SingleSelectionListener {
 
     /**
-     * isSelected tells whether the chosen option was the correct one.
+     * isRight tells whether the chosen option was the correct one.
      */
-    void onSingleSelection(int position, boolean isSelected);
+    void onSingleSelection(int position, boolean isRight);
 }

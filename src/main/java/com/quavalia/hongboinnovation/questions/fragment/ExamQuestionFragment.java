@@ -63,21 +63,21 @@ public class ExamQuestionFragment extends BaseFragment {
     /**
      * 检验选择的答案是否正确
      */
-    private void checkAnswer(String canswer, StringBuffer buffer) {
-        canswer = canswer.toUpperCase();
+    private void checkAnswer(String correctAnswer, StringBuffer buffer) {
+        correctAnswer = correctAnswer.toUpperCase();
         // Same trailing-comma trim as in the practice fragment: "B,D," becomes "B,D". An empty
         // buffer would throw.
-        String useranswer = buffer.toString().toUpperCase().substring(0, buffer.length() - 1);
-        LogUtils.logErrorMessage("jude=======================>" + useranswer);
+        String userAnswer = buffer.toString().toUpperCase().substring(0, buffer.length() - 1);
+        LogUtils.logErrorMessage("jude=======================>" + userAnswer);
         // Same rules as in practice: a multiple answer is right only with equal length and every
         // correct letter present. Results are reported with mode 1.
-        if (canswer.contains(",")) {
-            if (useranswer.contains(",")) {
-                if (useranswer.length() == canswer.length()) {
-                    String[] ss = canswer.split(",");
-                    for (int i = 0; i < ss.length; i++) {
-                        if (useranswer.contains(ss[i])) {
-                            if (i == ss.length - 1 && answerListener != null) {
+        if (correctAnswer.contains(",")) {
+            if (userAnswer.contains(",")) {
+                if (userAnswer.length() == correctAnswer.length()) {
+                    String[] correctOptions = correctAnswer.split(",");
+                    for (int i = 0; i < correctOptions.length; i++) {
+                        if (userAnswer.contains(correctOptions[i])) {
+                            if (i == correctOptions.length - 1 && answerListener != null) {
                                 answerListener.onAnswerOption(1, index, true);
                             }
                         } else {
@@ -98,7 +98,7 @@ public class ExamQuestionFragment extends BaseFragment {
                 }
             }
         } else {
-            if (canswer.equalsIgnoreCase(useranswer)) {
+            if (correctAnswer.equalsIgnoreCase(userAnswer)) {
                 if (answerListener != null) {
                     answerListener.onAnswerOption(1, index, true);
                 }
@@ -116,7 +116,7 @@ public class ExamQuestionFragment extends BaseFragment {
      * revealed here.
      */
     final void submitAnswer() {
-        String canswer = question.getCorrectAnswer();
+        String correctAnswer = question.getCorrectAnswer();
         StringBuffer buffer = new StringBuffer();
         ArrayList<QuestionOption> questionOptions = question.getOptionBeans();
         if (null != question && questionOptions.size() > 0) {
@@ -130,12 +130,12 @@ public class ExamQuestionFragment extends BaseFragment {
             if (buffer.length() <= 0) {
                 ToastUtils.show(getActivity(), "请选择答案");
             } else {
-                if (!TextUtils.isEmpty(canswer)) {
+                if (!TextUtils.isEmpty(correctAnswer)) {
                     submitButton.setVisibility(View.GONE);
                     // Set before the refresh, so the adapter draws the answered state.
                     question.setIsResponse(true); // 设置题目为已结束
                     optionAdapter.notifyDataSetChanged();
-                    checkAnswer(canswer, buffer);// 检查用户是否为正确答案
+                    checkAnswer(correctAnswer, buffer);// 检查用户是否为正确答案
                 }
             }
         }

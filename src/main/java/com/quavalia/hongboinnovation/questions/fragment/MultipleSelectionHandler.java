@@ -3,7 +3,7 @@ package com.quavalia.hongboinnovation.questions.fragment;
 import com.quavalia.hongboinnovation.questions.adapter.OnExamMultipleSelectionListener;
 
 /**
- * Toggling a multiple-choice option only redraws it. isRight is ignored and judging waits for
+ * Toggling a multiple-choice option only redraws it. isSelected is ignored and judging waits for
  * submit.
  */
 class MultipleSelectionHandler implements OnExamMultipleSelectionListener {
@@ -14,7 +14,7 @@ class MultipleSelectionHandler implements OnExamMultipleSelectionListener {
     }
 
     @Override
-    public void onMultipleSelection(int id, boolean isRight) {
+    public void onMultipleSelection(int position, boolean isSelected) {
         fragment.optionAdapter.notifyDataSetChanged();
     }
 }

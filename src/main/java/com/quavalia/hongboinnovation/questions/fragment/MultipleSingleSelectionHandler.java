@@ -14,7 +14,7 @@ class MultipleSingleSelectionHandler implements OnExamSingleSelectionListener {
     }
 
     @Override
-    public void onSingleSelection(int id, boolean isRight) {
+    public void onSingleSelection(int position, boolean isRight) {
         fragment.question.setIsResponse(true); // 设置题目为已结束
         fragment.optionAdapter.notifyDataSetChanged();
         if (isRight) {

@@ -68,25 +68,25 @@ public class PracticeQuestionFragment extends BaseFragment {
     /**
      * 检验选择的答案是否正确
      */
-    private void checkAnswer(String canswer, StringBuffer buffer) {
-        canswer = canswer.toUpperCase();
+    private void checkAnswer(String correctAnswer, StringBuffer buffer) {
+        correctAnswer = correctAnswer.toUpperCase();
         // Options are joined with a trailing comma, which substring drops: selecting A and C gives
         // "A,C," and then "A,C". The buffer must be non-empty or substring(0, -1) throws;
         // submitAnswer only calls this with a selection.
-        String useranswer = buffer.toString().toUpperCase().substring(0, buffer.length() - 1);
+        String userAnswer = buffer.toString().toUpperCase().substring(0, buffer.length() - 1);
 
         // Multiple answer: right when lengths match and every correct letter is found. "A,C"
         // against "C,A" has length 3 each and both letters present, so it is right. A user answer
         // without a comma is always wrong here.
-        if (canswer.contains(",")) {
-            if (useranswer.contains(",")) {
-                if (useranswer.length() == canswer.length()) {
-                    String[] ss = canswer.split(",");
-                    for (int i = 0; i < ss.length; i++) {
-                        if (useranswer.contains(ss[i])) {
+        if (correctAnswer.contains(",")) {
+            if (userAnswer.contains(",")) {
+                if (userAnswer.length() == correctAnswer.length()) {
+                    String[] correctOptions = correctAnswer.split(",");
+                    for (int i = 0; i < correctOptions.length; i++) {
+                        if (userAnswer.contains(correctOptions[i])) {
                             // True is reported only when the loop reaches the last letter without
                             // a miss, so each call reports exactly once.
-                            if (i == ss.length - 1 && answerListener != null) {
+                            if (i == correctOptions.length - 1 && answerListener != null) {
                                 // Practice reports with the first argument 0; the exam fragment
                                 // passes 1.
                                 answerListener.onAnswerOption(0, index, true);
@@ -111,7 +111,7 @@ public class PracticeQuestionFragment extends BaseFragment {
         } else {
             // Single answer: case-insensitive equality, so a comma-joined user answer never
             // matches.
-            if (canswer.equalsIgnoreCase(useranswer)) {
+            if (correctAnswer.equalsIgnoreCase(userAnswer)) {
                 if (answerListener != null) {
                     answerListener.onAnswerOption(0, index, true);
                 }
@@ -139,7 +139,7 @@ public class PracticeQuestionFragment extends BaseFragment {
      * state is left unchanged.
      */
     final void submitAnswer() {
-        String canswer = question.getCorrectAnswer();
+        String correctAnswer = question.getCorrectAnswer();
         StringBuffer buffer = new StringBuffer();
         ArrayList<QuestionOption> questionOptions = question.getOptionBeans();
         if (null != question && questionOptions.size() > 0) {
@@ -160,8 +160,8 @@ public class PracticeQuestionFragment extends BaseFragment {
                 question.setIsResponsed(true); // 设置题目为已结束
                 optionAdapter.notifyDataSetChanged();
                 // As in the exam fragment, an answer is checked only against a stored one.
-                if (!TextUtils.isEmpty(canswer)) {
-                    checkAnswer(canswer, buffer);// 检查用户是否为正确答案
+                if (!TextUtils.isEmpty(correctAnswer)) {
+                    checkAnswer(correctAnswer, buffer);// 检查用户是否为正确答案
                 }
             }
         }

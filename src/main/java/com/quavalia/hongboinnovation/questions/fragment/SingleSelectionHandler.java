@@ -14,7 +14,7 @@ class SingleSelectionHandler implements SingleSelectionListener {
     }
 
     @Override
-    public void onSingleSelection(int id, boolean isRight) {
+    public void onSingleSelection(int position, boolean isRight) {
         if (isRight) {
             // Here answerListener must be non-null; there is no check as in checkAnswer.
             fragment.answerListener.onAnswerOption(0, fragment.index, true);

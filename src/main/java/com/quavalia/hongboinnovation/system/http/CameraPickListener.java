@@ -32,10 +32,10 @@ final class CameraPickListener implements ButtonListener {
                 break;
             
             case 0:
-                // imageUri is never put on intent2, so no output location is requested.
+                // imageUri is never put on captureIntent, so no output location is requested.
                 Uri imageUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-                Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                ((Activity) context).startActivityForResult(intent2, 10);
+                Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                ((Activity) context).startActivityForResult(captureIntent, 10);
                 break;
         }
         dialog.dismiss();

@@ -75,11 +75,10 @@ public class DialogUtil {
 		dialog.show();
 	}
 
-	public static void showSelectCustomImageDialog(Context context, String title,int data,Class c) {
+	public static void showSelectCustomImageDialog(Context context, String title,int maxCount,Class targetClass) {
 		String[] menu = {context.getString(R.string.dialog_img_by_camera),context.getString(R.string.dialog_img_by_local)};
-		// data and c are passed to the listener, presumably to choose the result target after
-		// picking.
-		ImageSourceChooserListener listener = new ImageSourceChooserListener(context,c, data);
+		// The local item opens targetClass to pick up to maxCount pictures.
+		ImageSourceChooserListener listener = new ImageSourceChooserListener(context,targetClass, maxCount);
 		dialog = new ActionDialog(context);
 		dialog.setBtnVisible(false);
 		dialog.setCancelable(true);

@@ -9,7 +9,7 @@ import java.util.Set;
  */
 final class NoOpTagAliasCallback implements TagAliasCallback {
 									@Override
-									public void gotResult(int arg0, String arg1, Set<String> arg2) {
+									public void gotResult(int responseCode, String alias, Set<String> tags) {
 
 									}
 								}
