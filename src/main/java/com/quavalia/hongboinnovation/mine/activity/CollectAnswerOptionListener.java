@@ -17,7 +17,7 @@ class CollectAnswerOptionListener implements AnswerOptionListener {
                 activity.viewPager.setCurrentItem(index + 1);
             }
 
-            activity.txt_right_question_set.setText((++activity.selectedCount) + "");
+            activity.txt_right_question_set.setText((++activity.rightCount) + "");
         }
 
         //收藏或错题本，将答错的题的数据做统计

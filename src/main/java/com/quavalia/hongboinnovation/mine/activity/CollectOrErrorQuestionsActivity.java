@@ -48,7 +48,7 @@ public class CollectOrErrorQuestionsActivity extends BaseCompatActivity {
      */
     int collectType = 0;
 
-    int selectedCount = 0;
+    int rightCount = 0;
 
     int errorCount = 0;
 

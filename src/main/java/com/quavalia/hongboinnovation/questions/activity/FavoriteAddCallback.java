@@ -25,7 +25,7 @@ class FavoriteAddCallback implements ResponseHandler {
         if (responseBean.isSuccess()) {
             // The favorites are refetched after an add, so that the handler marks the question
             // through message 61.
-            activity.postRequest(HttpUtils.server() + "/rest/api/paper/favoritelist");
+            activity.loadFavorites(HttpUtils.server() + "/rest/api/paper/favoritelist");
             ToastUtils.show(activity, "收藏成功！");
         } else {
             ToastUtils.show(activity, responseBean.getInfo());

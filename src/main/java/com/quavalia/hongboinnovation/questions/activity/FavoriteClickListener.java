@@ -16,10 +16,9 @@ class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // answerShown doubles as the "current question is a favorite" flag, and it decides whether
-        // a click removes or adds.
-        if (activity.answerShown) {
-            activity.toggleFavorite(HttpUtils.server() + "/rest/api/paper/delfavorite");
+        // isFavorite decides whether a click removes or adds.
+        if (activity.isFavorite) {
+            activity.removeFavorite(HttpUtils.server() + "/rest/api/paper/delfavorite");
         } else {
             activity.addFavorite();
         }

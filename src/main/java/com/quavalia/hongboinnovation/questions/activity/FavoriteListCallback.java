@@ -52,7 +52,7 @@ class FavoriteListCallback implements ResponseHandler {
                     // favoriteIndex records the match's position in favorites. Only the first
                     // match is used.
                     activity.favoriteIndex = i;
-                    // Message 61 is routed through the handler, which sets answerShown and selects
+                    // Message 61 is routed through the handler, which sets isFavorite and selects
                     // the favorite button.
                     HandlerUtils.sendMessage(activity.handler, 61);
                     break;

@@ -20,14 +20,12 @@ class PracticeAnswerListener implements OnAnswerOptionListener {
             if (position + 1 < activity.questions.size()) {
                 activity.viewPager.setCurrentItem(position + 1);
             }
-            activity.answeredCount += 1;
-            // nextText shows the count of correct answers, and statusText below shows the wrong
-            // count.
-            activity.nextText.setText(activity.answeredCount + "");
+            activity.rightCount += 1;
+            activity.rightCountText.setText(activity.rightCount + "");
         }
         if (pagerType == 0 && !answer) {
             activity.wrongCount += 1;
-            activity.statusText.setText(activity.wrongCount + "");
+            activity.wrongCountText.setText(activity.wrongCount + "");
         }
     }
 }

@@ -38,14 +38,14 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
     /** currentIndexText 当前题号 */
     TextView currentIndexText;
 
-    /** statusText 正确率 */
-    TextView statusText;
+    /** wrongCountText 答错题数 */
+    TextView wrongCountText;
 
     /** favoriteText 收藏 */
     TextView favoriteText;
 
-    /** nextText 下一题 */
-    TextView nextText;
+    /** rightCountText 答对题数 */
+    TextView rightCountText;
 
     /** viewPager 试题列表 */
     ViewPager viewPager;
@@ -59,15 +59,15 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
     /** initialPosition 初始位置 */
     private int initialPosition = 0;
 
-    int answeredCount = 0;
+    int rightCount = 0;
 
     int wrongCount = 0;
 
     /** currentPosition 当前题目位置 */
     int currentPosition = 0;
 
-    /** answerShown 答案是否解析了 */
-    boolean answerShown = false;
+    /** isFavorite 当前题目是否已收藏 */
+    boolean isFavorite = false;
 
     /** dataBase 数据库 */
     com.quavalia.hongboinnovation.system.db.DataBaseUtil dataBase;
@@ -95,8 +95,8 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.mViewPager);
         currentIndexText = (TextView) findViewById(R.id.questionsCurrentNumber);
         favoriteText = (TextView) findViewById(R.id.care);
-        statusText = (TextView) findViewById(R.id.questionsRightRate);
-        nextText = (TextView) findViewById(R.id.nextQuestion);
+        wrongCountText = (TextView) findViewById(R.id.questionsRightRate);
+        rightCountText = (TextView) findViewById(R.id.nextQuestion);
     }
 
     @Override
@@ -125,9 +125,9 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
         viewPager.setPageTransformer(true, new ScalePageTransformer());
 
         // Favorites must exist before the request, because the callback fills this list and
-        // toggleFavorite reads it by favoriteIndex.
+        // removeFavorite reads it by favoriteIndex.
         favorites = new ArrayList<StudentQuestion>();
-        postRequest(HttpUtils.server() + "/rest/api/paper/favoritelist");
+        loadFavorites(HttpUtils.server() + "/rest/api/paper/favoritelist");
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
         }
     }
 
-    void postRequest(String url) {
+    void loadFavorites(String url) {
         // Like the other request methods, it asks only for a logged-in member.
         if (BaseApplication.memberInfo != null) {
             HashMap<String, String> params = new HashMap<>();
@@ -176,13 +176,13 @@ public class PracticeAnswerModeActivity extends BaseCompatActivity {
         }
     }
 
-    final void toggleFavorite(String url) {
+    final void removeFavorite(String url) {
         if (BaseApplication.memberInfo != null) {
             HashMap<String, String> params = new HashMap<>();
             params.put("ucode", BaseApplication.memberInfo.getMsg());
             // favoriteIndex must be a valid index into favorites, or get throws.
             params.put("favoriteid", favorites.get(favoriteIndex).getId());
-            HttpUtils.getHttpUtils(this).sendPostRequest(url, params, new FavoriteToggleCallback(this));
+            HttpUtils.getHttpUtils(this).sendPostRequest(url, params, new FavoriteRemoveCallback(this));
         }
     }
 

@@ -39,7 +39,7 @@ class PracticeCacheHandler extends Handler {
                 break;
             // Message 61 marks the current question as a favorite and lights the favorite button.
             case 61:
-                activity.answerShown = true;
+                activity.isFavorite = true;
                 activity.favoriteText.setSelected(true);
                 break;
         }

@@ -27,8 +27,8 @@ class PracticePageChangeListener implements ViewPager.OnPageChangeListener {
         // Shows a 1-based position; page 0 of 10 reads "1/10".
         activity.currentIndexText.setText((position + 1) + "/" + activity.questions.size());
         activity.favoriteText.setSelected(false);
-        activity.answerShown = false;
-        activity.postRequest(HttpUtils.server() + "/rest/api/paper/favoritelist");
+        activity.isFavorite = false;
+        activity.loadFavorites(HttpUtils.server() + "/rest/api/paper/favoritelist");
     }
 
     @Override

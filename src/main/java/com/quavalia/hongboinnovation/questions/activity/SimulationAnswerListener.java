@@ -19,11 +19,10 @@ class SimulationAnswerListener implements OnExamAnswerOptionListener {
             if (position + 1 < activity.questions.size()) {
                 activity.view_pager.setCurrentItem(position + 1);
             }
-            activity.questionIndex += 1;
+            activity.rightCount += 1;
         }
         if (pagerType == 1 && !answer) {
-            // answerCount rises only on wrong answers.
-            activity.answerCount += 1;
+            activity.wrongCount += 1;
 
         }
         if (pagerType == 1) {

@@ -57,9 +57,9 @@ public class SimulationAnswerModeActivity extends BaseCompatActivity {
 	ArrayList<PaperQuestion> questions;
 	PaperSummary paper;
 	AnswerStatistics examRecord;
-	int questionIndex = 0;
-	int answerCount = 0;
-	int errorCount = 0;
+	int rightCount = 0;
+	int wrongCount = 0;
+	int currentIndex = 0;
 	Handler timerHandler = new SimulationHandler(this);
 
 	private long startTime = 0;

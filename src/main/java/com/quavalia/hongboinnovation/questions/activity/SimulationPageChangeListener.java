@@ -16,8 +16,7 @@ class SimulationPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // errorCount is set to the page index itself and is not counted.
-        activity.errorCount = position;
+        activity.currentIndex = position;
         // Shows a 1-based position, for example "3/20" on page 2.
         activity.txt_question_count.setText((position + 1) + "/" + activity.questions.size());
     }

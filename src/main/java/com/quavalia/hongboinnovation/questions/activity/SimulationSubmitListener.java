@@ -16,8 +16,7 @@ class SimulationSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.txt_submit_exam.setSelected(true);
-        // Answered counts the right (questionIndex) and the wrong (answerCount) answers so far.
-        int answered = activity.questionIndex + activity.answerCount;
+        int answered = activity.rightCount + activity.wrongCount;
         String tip = String.format(activity.getString(R.string.exam_submit_tip), answered, activity.questions.size() - answered);
         DialogUtil.submitExamDialog(activity, "时间未到，确定要交卷？", tip, new SubmitConfirmListener(this));
     }

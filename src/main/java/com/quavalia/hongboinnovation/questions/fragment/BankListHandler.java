@@ -32,12 +32,12 @@ class BankListHandler extends Handler {
                 if (msg.obj != null) {
                     String result = (String) msg.obj;
                     // Both lists are cleared, so a second 21 message replaces the slideshow.
-                    fragment.questionBanks.clear();
+                    fragment.bankAds.clear();
                     fragment.imageUris.clear();
-                    fragment.questionBanks.addAll(JSON.parseArray(result, Article.class));
-                    for (int i = 0; i < fragment.questionBanks.size(); i++) {
-                        if (!TextUtils.isEmpty(fragment.questionBanks.get(i).getPicture())) {
-                            fragment.imageUris.add(HttpUtils.server() + File.separator + fragment.questionBanks.get(i).getPicture());
+                    fragment.bankAds.addAll(JSON.parseArray(result, Article.class));
+                    for (int i = 0; i < fragment.bankAds.size(); i++) {
+                        if (!TextUtils.isEmpty(fragment.bankAds.get(i).getPicture())) {
+                            fragment.imageUris.add(HttpUtils.server() + File.separator + fragment.bankAds.get(i).getPicture());
                         }
                     }
 

@@ -206,7 +206,7 @@ public class ExamQuestionFragment extends BaseFragment {
         submitButton.setOnClickListener(new MultipleSubmitClickListener(this));
         // optionAdapter comes from initData, so this must run after it. The single-tap and
         // multiple-toggle callbacks both go to the adapter.
-        optionAdapter.setSingleSelectionListener(new MultipleSingleSelectionHandler(this));
+        optionAdapter.setSingleSelectionListener(new ExamSingleSelectionHandler(this));
         optionAdapter.setOnMultipleSelectionListener(new MultipleSelectionHandler(this));
     }
 

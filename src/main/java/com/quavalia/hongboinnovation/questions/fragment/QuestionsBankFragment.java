@@ -41,7 +41,7 @@ public class QuestionsBankFragment extends BaseFragment {
     BankBusinessListAdapter bankAdapter;
 
     ArrayList<String> imageUris;
-    ArrayList<Article> questionBanks;
+    ArrayList<Article> bankAds;
     ArrayList<OrgInfo> bankBusinesses;
 
     @Override
@@ -61,7 +61,7 @@ public class QuestionsBankFragment extends BaseFragment {
         // The lists must exist before the requests are sent, because the callbacks and the handler
         // add to them.
         imageUris = new ArrayList<>();
-        questionBanks = new ArrayList<>();
+        bankAds = new ArrayList<>();
         bankBusinesses = new ArrayList<>();
 
         loadBankList();

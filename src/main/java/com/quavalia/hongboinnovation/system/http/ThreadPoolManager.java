@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Holds a single executor; each create or getSpecify call shuts down the previous pool before
+ * Holds a single executor; each create call shuts down the previous pool before
  * replacing it, and a closed pool is dropped so that the next get creates a new one.
  */
 public class ThreadPoolManager {
@@ -23,7 +23,7 @@ public class ThreadPoolManager {
     /**
      * 使用一个工作线程创建一个线程池
      */
-    public void creatSingleThreadPool() {
+    public void createSingleThreadPool() {
         closeThreadPool();
         threadPool = Executors.newSingleThreadExecutor();
     }
@@ -56,8 +56,8 @@ public class ThreadPoolManager {
      * 定长线程池（FixedThreadPool）：可控制线程最大并发数（同时执行的线程数）。 超出的线程会在队列中等待；
      * 表示最多有n个任务能被同时执行，其余的任务则在队列中等待，等到有工作线程空闲的时候，就会按先进先出的次序自动从队列中取出工作任务来执行。
      */
-    public void getSpecifyThreadPool(int n) {
-        // Despite the get prefix, this returns nothing; any earlier pool is shut down first.
+    public void createFixedThreadPool(int n) {
+        // Any earlier pool is shut down first.
         closeThreadPool();
         threadPool = Executors.newFixedThreadPool(n);
     }
@@ -72,7 +72,7 @@ public class ThreadPoolManager {
     public ExecutorService getSingleThreadPool() {
         // Returns whatever pool already exists, which may not be single-threaded.
         if (threadPool == null) {
-            creatSingleThreadPool();
+            createSingleThreadPool();
         }
         return threadPool;
     }

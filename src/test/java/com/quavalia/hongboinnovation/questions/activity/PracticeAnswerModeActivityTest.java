@@ -98,8 +98,8 @@ public class PracticeAnswerModeActivityTest {
         footer(q102, R.id.submit).performClick();
         idleUntil(() -> activity.viewPager.getCurrentItem() == 2);
         assertEquals("3/3", text(activity.currentIndexText));
-        assertEquals("2", text(activity.nextText));
-        assertEquals("0", text(activity.statusText));
+        assertEquals("2", text(activity.rightCountText));
+        assertEquals("0", text(activity.wrongCountText));
     }
 
     @Test
@@ -111,8 +111,8 @@ public class PracticeAnswerModeActivityTest {
         tap(q102, 1); // only A of "A,B,D"
         footer(q102, R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", text(activity.statusText));
-        assertEquals("0", text(activity.nextText));
+        assertEquals("1", text(activity.wrongCountText));
+        assertEquals("0", text(activity.rightCountText));
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertTrue(text(footer(q102, R.id.answer_text)).startsWith("正确答案：A,B,D"));
     }
@@ -144,7 +144,7 @@ public class PracticeAnswerModeActivityTest {
         footer(q102, R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, footer(q102, R.id.submit).getVisibility());
-        assertEquals("0", text(activity.statusText));
+        assertEquals("0", text(activity.wrongCountText));
         assertEquals(1, activity.viewPager.getCurrentItem());
     }
 

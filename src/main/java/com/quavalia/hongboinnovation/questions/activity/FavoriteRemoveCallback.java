@@ -6,12 +6,12 @@ import com.quavalia.hongboinnovation.system.http.ResponseHandler;
 import com.quavalia.hongboinnovation.system.http.ToastUtils;
 
 /**
- * 切换收藏回调
+ * 取消收藏回调
  */
-class FavoriteToggleCallback implements ResponseHandler {
+class FavoriteRemoveCallback implements ResponseHandler {
     final PracticeAnswerModeActivity activity;
 
-    FavoriteToggleCallback(PracticeAnswerModeActivity activity) {
+    FavoriteRemoveCallback(PracticeAnswerModeActivity activity) {
         this.activity = activity;
     }
 
@@ -27,9 +27,9 @@ class FavoriteToggleCallback implements ResponseHandler {
             // delfavorite request.
             ToastUtils.show(activity, activity.getString(R.string.question_remove_favorite_tip));
             activity.favoriteText.setSelected(false);
-            // Clearing answerShown makes the next favorite click call addFavorite instead of
+            // Clearing isFavorite makes the next favorite click call addFavorite instead of
             // delete.
-            activity.answerShown = false;
+            activity.isFavorite = false;
         } else {
             ToastUtils.show(activity, responseBean.getInfo());
         }

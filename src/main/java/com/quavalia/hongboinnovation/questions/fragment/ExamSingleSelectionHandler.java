@@ -6,10 +6,10 @@ import com.quavalia.hongboinnovation.questions.adapter.OnExamSingleSelectionList
  * Single-choice tap in the exam: marks the question responded and refreshes it before reporting
  * with mode 1. The answer panel stays hidden.
  */
-class MultipleSingleSelectionHandler implements OnExamSingleSelectionListener {
+class ExamSingleSelectionHandler implements OnExamSingleSelectionListener {
     final ExamQuestionFragment fragment;
 
-    MultipleSingleSelectionHandler(ExamQuestionFragment fragment) {
+    ExamSingleSelectionHandler(ExamQuestionFragment fragment) {
         this.fragment = fragment;
     }
 
