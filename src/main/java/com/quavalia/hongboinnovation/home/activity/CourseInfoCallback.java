@@ -23,7 +23,6 @@ class CourseInfoCallback implements ResponseHandler {
     public void response(ResponseBean bean) {
         if (bean.isSuccess()) {
             String data = (String) bean.getData();
-            activity.courseInfo = new CourseInfo();
             activity.courseInfo = JSON.parseObject(data, CourseInfo.class);
             if (activity.courseInfo != null) {
                 activity.courseInfo.setStatus(1);

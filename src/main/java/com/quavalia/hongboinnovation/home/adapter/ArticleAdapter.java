@@ -27,9 +27,9 @@ public class ArticleAdapter extends BaseListAdapter<ArticleItem> {
 
     @Override
     public void convert(ViewHolder holder, ArticleItem item) {
-        imageView = (ImageView) holder.getView(R.id.article_image);
-        titleView = (TextView) holder.getView(R.id.article_title);
-        contentView = (TextView) holder.getView(R.id.article_content);
+        imageView = holder.getView(R.id.article_image);
+        titleView = holder.getView(R.id.article_title);
+        contentView = holder.getView(R.id.article_content);
         itemView = holder.getConvertView();
 
         contentView.setText(item.getContent());

@@ -8,8 +8,6 @@ import com.quavalia.hongboinnovation.home.activity.InfoActivity;
 import com.quavalia.hongboinnovation.system.base.ViewHolder;
 import com.quavalia.hongboinnovation.system.http.IntentUtils;
 
-import java.io.Serializable;
-
 class ArticleClickListener implements View.OnClickListener {
     final ArticleAdapter adapter;
     final ViewHolder holder;
@@ -23,7 +21,7 @@ class ArticleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putInt(adapter.context.getString(R.string.intent_activity_type), 1);
-        bundle.putSerializable(adapter.context.getString(R.string.intent_object), (Serializable) adapter.items.get(holder.getPosition()));
+        bundle.putSerializable(adapter.context.getString(R.string.intent_object), adapter.items.get(holder.getPosition()));
         IntentUtils.gotoActivity(adapter.context, InfoActivity.class, bundle);
     }
 }

@@ -52,8 +52,8 @@ public class GridItemAdapter extends BaseListAdapter<OrgInfo> {
 
     @Override
     public void convert(ViewHolder holder, OrgInfo item) {
-        iconView = (ImageView) holder.getView(R.id.item_image);
-        titleView = (TextView) holder.getView(R.id.org_item_name);
+        iconView = holder.getView(R.id.item_image);
+        titleView = holder.getView(R.id.org_item_name);
         itemView = holder.getConvertView();
 
         bindData(holder, item);

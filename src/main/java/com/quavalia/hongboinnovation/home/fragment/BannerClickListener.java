@@ -7,8 +7,6 @@ import com.quavalia.hongboinnovation.home.activity.InfoActivity;
 import com.quavalia.hongboinnovation.system.http.IntentUtils;
 import com.quavalia.hongboinnovation.system.view.flashview.listener.BannerClickCallback;
 
-import java.io.Serializable;
-
 /**
  * Opens the tapped poster in InfoActivity.
  */
@@ -25,7 +23,7 @@ class BannerClickListener implements BannerClickCallback {
         // Article type 2 marks the passed item as a poster.
         bundle.putInt(fragment.getString(R.string.intent_activity_type), 2);
         // The position indexes posterList, so the banner pages must match that list's order.
-        bundle.putSerializable(fragment.getString(R.string.intent_object), (Serializable) fragment.posterList.get(position));
+        bundle.putSerializable(fragment.getString(R.string.intent_object), fragment.posterList.get(position));
         IntentUtils.gotoActivity(fragment.getActivity(), InfoActivity.class, bundle);
     }
 }

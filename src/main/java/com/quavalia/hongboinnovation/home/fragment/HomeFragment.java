@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -109,7 +108,7 @@ public class HomeFragment extends BaseFragment implements OnPullRefreshListener 
         // that adapter directly.
         getInformationList(true);
         articleAdapter = new ArticleAdapter(getActivity(), articleList, R.layout.item_list_article);
-        ((ListView) listView.getRefreshableView()).setAdapter(articleAdapter);
+        listView.getRefreshableView().setAdapter(articleAdapter);
     }
 
     @Override
@@ -118,7 +117,7 @@ public class HomeFragment extends BaseFragment implements OnPullRefreshListener 
         // to run first.
         View headView = View.inflate(getActivity(), R.layout.head_home, null);
         listView = (PullToRefreshListView) rootView.findViewById(R.id.home_article_list);
-        ((ListView) listView.getRefreshableView()).addHeaderView(headView);
+        listView.getRefreshableView().addHeaderView(headView);
         banner = (FlashView) headView.findViewById(R.id.flash_view);
         gridView = (CustomImageGridView) headView.findViewById(R.id.gridview_org);
         titleView = (TitleView) rootView.findViewById(R.id.home_title_view);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.home.adapter.ArticleAdapter;
@@ -123,14 +122,14 @@ public class InformationFragment extends BaseFragment implements TabClickListene
         getTabs();
         articles = new ArrayList<>();
         adapter = new ArticleAdapter(getActivity(), articles, R.layout.activity_info_list_item_image_none);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
     }
 
     @Override
     protected void initViews(View rootView) {
         View view = View.inflate(getActivity(), R.layout.activity_info_header, null);
         listView = (PullToRefreshListView) rootView.findViewById(R.id.info_list);
-        ((ListView) listView.getRefreshableView()).addHeaderView(view);
+        listView.getRefreshableView().addHeaderView(view);
         tabBar = view.findViewById(R.id.information_tab_bar);
         titleView = (TitleView) rootView.findViewById(R.id.child_title);
         backImage = titleView.getImg_back();

@@ -8,8 +8,6 @@ import com.quavalia.hongboinnovation.system.http.ResponseHandler;
 import com.quavalia.hongboinnovation.system.http.StringUtils;
 import com.quavalia.hongboinnovation.system.http.ToastUtils;
 
-import java.util.ArrayList;
-
 class SignRecordCallback implements ResponseHandler {
     final SignRecordActivity activity;
 
@@ -26,8 +24,7 @@ class SignRecordCallback implements ResponseHandler {
     public void response(ResponseBean result) {
         if (result.isSuccess()) {
             String jsonResult = (String) result.getData();
-            ArrayList<CourseSign> tmpList = (ArrayList<CourseSign>) JSON.parseArray(jsonResult, CourseSign.class);
-            activity.records.addAll(tmpList);
+            activity.records.addAll(JSON.parseArray(jsonResult, CourseSign.class));
 
             activity.adapter.notifyDataSetChanged();
         } else if (StringUtils.isEmpty(result.getInfo())) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -102,7 +101,7 @@ public class ExamResultsActivity extends com.quavalia.hongboinnovation.system.ba
         // The header is inflated with no parent, so it takes no layout params from the list until
         // addHeaderView attaches it.
         View header = View.inflate(this, R.layout.header_exam_result, null);
-        ((ListView) pullListView.getRefreshableView()).addHeaderView(header);
+        pullListView.getRefreshableView().addHeaderView(header);
         // The header views are not covered by @Bind, so each one is looked up by hand inside the
         // header. A missing id here gives null with no error.
         headerImage = ButterKnife.findById(header, R.id.newMsgGroup);
@@ -134,7 +133,7 @@ public class ExamResultsActivity extends com.quavalia.hongboinnovation.system.ba
         // callback.
         records = new ArrayList<>();
         recordAdapter = new RecordListAdapter(this, records, examRecord);
-        ((ListView) pullListView.getRefreshableView()).setAdapter(recordAdapter);
+        pullListView.getRefreshableView().setAdapter(recordAdapter);
 
         // This runs after the adapter is attached, so the callback can add to records and refresh
         // the adapter.

@@ -7,8 +7,6 @@ import android.widget.AdapterView;
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.system.http.IntentUtils;
 
-import java.io.Serializable;
-
 class ExerciseItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final ExerciseListActivity activity;
 
@@ -20,9 +18,8 @@ class ExerciseItemClickListener implements android.widget.AdapterView.OnItemClic
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
-        // The position must be valid in chapters. The chapter is passed as Serializable, so
-        // the Chapter object must implement it or the cast throws.
-        bundle.putSerializable(activity.getString(R.string.chapter_extra), (Serializable) activity.chapters.get(position));
+        // The position must be valid in chapters.
+        bundle.putSerializable(activity.getString(R.string.chapter_extra), activity.chapters.get(position));
         // Index 0: the practice screen starts at the first question.
         bundle.putInt(activity.getString(R.string.index_extra), 0);
         IntentUtils.gotoActivity(activity, PracticeAnswerModeActivity.class, bundle);

@@ -3,7 +3,6 @@ package com.quavalia.hongboinnovation.questions.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.quavalia.hongboinnovation.R;
 import com.quavalia.hongboinnovation.home.model.OrgInfo;
@@ -69,9 +68,8 @@ public class ExerciseListActivity extends com.quavalia.hongboinnovation.system.b
         loadChapters();
 
         chapterAdapter = new ChapterAdapter(this, chapters, R.layout.list_item_examination);
-        ((ListView) listView.getRefreshableView()).setAdapter(chapterAdapter);
+        listView.getRefreshableView().setAdapter(chapterAdapter);
         // The chapter list only pulls down; loading more from the bottom is turned off.
-        listView.setIsPullUpEnable(false);
         listView.setIsPullUpEnable(false);
     }
 
@@ -79,7 +77,7 @@ public class ExerciseListActivity extends com.quavalia.hongboinnovation.system.b
     protected void initListeners() {
         // Item clicks resolve positions against the list view, which may count header rows.
         backButton.setOnClickListener(new ExerciseListCloseListener(this));
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(new ExerciseItemClickListener(this));
+        listView.getRefreshableView().setOnItemClickListener(new ExerciseItemClickListener(this));
     }
 
     private void loadChapters() {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -96,14 +95,14 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
     @Override
     protected void initViews() {
         // These views are found by hand; only the header fields use @Bind.
-        listView = (PullToRefreshListView) ButterKnife.findById(this, R.id.mListView);
-        titleView = (TitleView) ButterKnife.findById(this, R.id.title_view);
+        listView = ButterKnife.findById(this, R.id.mListView);
+        titleView = ButterKnife.findById(this, R.id.title_view);
         backButton = titleView.getImg_back();
         View header = View.inflate(this, R.layout.header_exam_ranking, null);
         // Binding targets the header, not the activity root. That is where the nine top-three
         // views live.
         ButterKnife.bind(this, header);
-        ((ListView) listView.getRefreshableView()).addHeaderView(header);
+        listView.getRefreshableView().addHeaderView(header);
     }
 
     @Override
@@ -117,7 +116,7 @@ public class RankingActivity extends com.quavalia.hongboinnovation.system.base.B
         }
         rankings = new ArrayList<>();
         adapter = new RankingListAdapter(this, rankings);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         // The request runs after the adapter is attached, so the callback can fill rankings and
         // then call showTopThree.
         loadRanking();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -53,7 +52,7 @@ public class SimulationExamListActivity extends BaseActivity {
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_simulation_exam_list, null);
         headerImage = (ImageView) headerView.findViewById(R.id.img_header);
         listView = (PullToRefreshListView) findViewById(R.id.listview);
-        ((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+        listView.getRefreshableView().addHeaderView(headerView);
     }
 
     /**
@@ -92,7 +91,7 @@ public class SimulationExamListActivity extends BaseActivity {
         // user.
         listView.setIsPullUpEnable(false);
         listView.setIsPullDownEnable(false);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         ImageLoaderHelper.getInstance().displayFromNet(imageUrl, headerImage, options);
     }
 

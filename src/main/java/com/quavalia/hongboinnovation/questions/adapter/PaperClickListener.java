@@ -8,8 +8,6 @@ import com.quavalia.hongboinnovation.questions.activity.SimulationStandardActivi
 import com.quavalia.hongboinnovation.system.base.ViewHolder;
 import com.quavalia.hongboinnovation.system.http.IntentUtils;
 
-import java.io.Serializable;
-
 /**
  * Opens SimulationStandardActivity for the tapped paper.
  */
@@ -27,9 +25,7 @@ class PaperClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        // The paper is passed as a Serializable, so PaperSummary must implement Serializable or
-        // this cast throws.
-        bundle.putSerializable(owner.context.getString(R.string.bundle_intent_key), (Serializable) owner.data.get(holder.getPosition()));
+        bundle.putSerializable(owner.context.getString(R.string.bundle_intent_key), owner.data.get(holder.getPosition()));
         IntentUtils.gotoActivity(owner.context, SimulationStandardActivity.class,bundle);
     }
 }

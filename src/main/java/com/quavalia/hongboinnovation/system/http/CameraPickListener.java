@@ -3,8 +3,6 @@ package com.quavalia.hongboinnovation.system.http;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.quavalia.hongboinnovation.system.view.ActionDialog;
@@ -32,8 +30,6 @@ final class CameraPickListener implements ButtonListener {
                 break;
             
             case 0:
-                // imageUri is never put on captureIntent, so no output location is requested.
-                Uri imageUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 ((Activity) context).startActivityForResult(captureIntent, 10);
                 break;

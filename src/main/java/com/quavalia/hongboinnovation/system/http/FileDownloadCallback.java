@@ -67,7 +67,6 @@ class FileDownloadCallback implements Callback {
                     result.setData(obj.optString("data"));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    e.printStackTrace();
                     result.setStatus(-3);
                     result.setInfo(loader.context.getString(R.string.result_error_application));
                     result.setData(e.getMessage());

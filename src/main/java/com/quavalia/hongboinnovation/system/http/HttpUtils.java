@@ -111,8 +111,7 @@ public class HttpUtils {
             }
         }
         RequestBody formBody = builder.build();
-        Request request = new Request.Builder().url(url).post(formBody).build();
-        return request;
+        return new Request.Builder().url(url).post(formBody).build();
     }
 
     /**
@@ -256,8 +255,7 @@ public class HttpUtils {
         Request request = buildGetRequest(url);
         // Blocking call: it must not run on the main thread. The caller must close the Response or
         // consume its body.
-        Response response = client.newCall(request).execute();
-        return response;
+        return client.newCall(request).execute();
     }
 
     /**

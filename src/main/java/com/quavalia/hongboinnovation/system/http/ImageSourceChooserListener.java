@@ -3,8 +3,6 @@ package com.quavalia.hongboinnovation.system.http;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.quavalia.hongboinnovation.system.view.ActionDialog;
@@ -38,9 +36,8 @@ final class ImageSourceChooserListener implements ButtonListener {
                 break;
             
             case 0:
-                // imageUri is computed but never attached to the intent, so the camera returns its
-                // own default result.
-                Uri imageUri = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                // No output location is put on the intent, so the camera returns its own default
+                // result.
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 ((Activity) context).startActivityForResult(intent, 10);
                 break;

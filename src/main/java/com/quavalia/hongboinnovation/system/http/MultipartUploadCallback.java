@@ -30,15 +30,12 @@ class MultipartUploadCallback implements Callback {
 		// Status -3 marks transport or parse failure, distinct from the -2 and -1 codes for HTTP
 		// 500 and 404.
 		result.setStatus(-3);
-		String message = owner.context.getString(R.string.network_error);
-		result.setInfo(message);
+		result.setInfo(owner.context.getString(R.string.network_error));
 		result.setData(exception.getMessage());
 		owner.postResult(result, listener);
 	}
 	@Override
 	public void onResponse(Response response) {
-		JSONObject jsonObject = null;
-		final String json;
 		try {
 			// 请求未成功时，按状态码填充错误信息并返回
 			if (!response.isSuccessful()) {
@@ -63,9 +60,9 @@ class MultipartUploadCallback implements Callback {
 				owner.postResult(result, listener);
 				return;
 			}
-			json = response.body().string();
+			String json = response.body().string();
 			try {
-				jsonObject = new JSONObject(json);
+				JSONObject jsonObject = new JSONObject(json);
 				// optInt gives 0 and optString gives an empty string when a key is missing, so a
 				// reply without status reads as 0.
 				result.setStatus(jsonObject.optInt("status"));
@@ -73,18 +70,15 @@ class MultipartUploadCallback implements Callback {
 				result.setData(jsonObject.optString("data"));
 			} catch (JSONException exception) {
 				exception.printStackTrace();
-				exception.printStackTrace();
 				result.setStatus(-3);
-				String message = owner.context.getString(R.string.network_error);
-				result.setInfo(message);
+				result.setInfo(owner.context.getString(R.string.network_error));
 				result.setData(exception.getMessage());
 				owner.postResult(result, listener);
 				return;
 			}
 		} catch (IOException ex) {
 			result.setStatus(-3);
-			String message = owner.context.getString(R.string.network_error);
-			result.setInfo(message);
+			result.setInfo(owner.context.getString(R.string.network_error));
 			result.setData(ex.getMessage());
 			ex.printStackTrace();
 			owner.postResult(result, listener);
