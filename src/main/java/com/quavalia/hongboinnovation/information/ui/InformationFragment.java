@@ -97,10 +97,10 @@ public class InformationFragment extends BaseFragment implements TabClickListene
         // touching outside it.
         tabPopup.setBackgroundDrawable(new BitmapDrawable(null, ""));
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
-        int display = windowManager.getDefaultDisplay().getWidth() / 2;
+        int centerX = windowManager.getDefaultDisplay().getWidth() / 2;
         CustomImageGridView view = tabPopup.getImageGridView();
         // Offset for centring: on a 1080 px screen with a 600 px popup this is 540 - 300 = 240.
-        tabPopup.showAsDropDown(tabBar, display - tabPopup.getWidth() / 2, 0);
+        tabPopup.showAsDropDown(tabBar, centerX - tabPopup.getWidth() / 2, 0);
         view.setOnItemClickListener(new TabItemClickListener(this));
     }
 

@@ -76,9 +76,9 @@ public class ExamResultsActivity extends com.quavalia.hongboinnovation.system.ba
     RecordListAdapter recordAdapter;
 
     /**
-     * examRecord 考试纪录
+     * paper 试卷
      */
-    private PaperSummary examRecord;
+    private PaperSummary paper;
 
     /**
      * examResult 考试结果
@@ -119,7 +119,7 @@ public class ExamResultsActivity extends com.quavalia.hongboinnovation.system.ba
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
                 examResult = (AnswerStatistics) bundle.getSerializable(getString(R.string.exam_result_extra));
-                examRecord = (PaperSummary) bundle.getSerializable(getString(R.string.exam_extra));
+                paper = (PaperSummary) bundle.getSerializable(getString(R.string.exam_extra));
             }
         }
         // The three rate texts are only filled when statistics were passed in; otherwise the
@@ -132,7 +132,7 @@ public class ExamResultsActivity extends com.quavalia.hongboinnovation.system.ba
         // The list starts empty. Rows only appear once the records request returns through its
         // callback.
         records = new ArrayList<>();
-        recordAdapter = new RecordListAdapter(this, records, examRecord);
+        recordAdapter = new RecordListAdapter(this, records, paper);
         pullListView.getRefreshableView().setAdapter(recordAdapter);
 
         // This runs after the adapter is attached, so the callback can add to records and refresh

@@ -56,7 +56,7 @@ public class SimulationAnswerModeActivity extends BaseCompatActivity {
 
 	ArrayList<PaperQuestion> questions;
 	PaperSummary paper;
-	AnswerStatistics examRecord;
+	AnswerStatistics examResult;
 	int rightCount = 0;
 	int wrongCount = 0;
 	int currentIndex = 0;

@@ -34,10 +34,10 @@ class SimulationSubmitCallback implements ResponseHandler {
                 return;
             }
             // The result is kept on the activity and then passed on together with the paper.
-            activity.examRecord = JSON.parseObject(responseText, AnswerStatistics.class);
+            activity.examResult = JSON.parseObject(responseText, AnswerStatistics.class);
             ToastUtils.show(activity, activity.getString(R.string.paper_submit_success));
             Bundle bundle = new Bundle();
-            bundle.putSerializable(activity.getString(R.string.exam_result_extra), activity.examRecord);
+            bundle.putSerializable(activity.getString(R.string.exam_result_extra), activity.examResult);
             bundle.putSerializable(activity.getString(R.string.exam_extra), activity.paper);
             Intent intent = new Intent(activity, ExamResultsActivity.class);
             intent.putExtras(bundle);

@@ -7,7 +7,7 @@ public class LogUtils {
 	/**
 	 * Static and shared by every caller; logging starts enabled until closeLog is called.
 	 */
-	private static boolean flag = true;
+	private static boolean logOpen = true;
 
 	private static String logPrefix = "Data =====> ";
 
@@ -15,21 +15,21 @@ public class LogUtils {
 	 * 关闭 Log 日志
 	 */
 	public static void closeLog() {
-		flag = false;
+		logOpen = false;
 	}
 
 	/**
 	 * 获取log日志开关状态
 	 */
 	public static boolean isOpenLog() {
-		return flag;
+		return logOpen;
 	}
 
 	/**
 	 * Debug LOG
 	 */
 	public static void logDebugMessage(String message) {
-		if (flag) {
+		if (logOpen) {
 			Log.i("debug", logPrefix + message);
 		}
 	}
@@ -38,7 +38,7 @@ public class LogUtils {
 	 * Error LOG
 	 */
 	public static void logErrorMessage(String message) {
-		if (flag) {
+		if (logOpen) {
 			// The message is written twice, at info and error level, under the same tag.
 			Log.i("error", logPrefix + message);
 			Log.e("error", logPrefix + message);
@@ -49,7 +49,7 @@ public class LogUtils {
 	 * Log日志信息
 	 */
 	public static void logMessage(String tag, String message) {
-		if (flag) {
+		if (logOpen) {
 			// Every message gets the same prefix, so tag plus prefix identifies the source.
 			Log.i(tag, logPrefix + message);
 		}
@@ -59,7 +59,7 @@ public class LogUtils {
 	 * 系统 LOG
 	 */
 	public static void logSystemMessage(String message) {
-		if (flag) {
+		if (logOpen) {
 			Log.i("system", logPrefix + message);
 		}
 	}
@@ -68,7 +68,7 @@ public class LogUtils {
 	 * 打开 Log 日志
 	 */
 	public static void openLog() {
-		flag = true;
+		logOpen = true;
 
 	}
 
